@@ -1,0 +1,4 @@
+package oms.mmc;
+
+public final class R$bool {
+}

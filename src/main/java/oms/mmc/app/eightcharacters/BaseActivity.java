@@ -1,0 +1,6 @@
+package oms.mmc.app.eightcharacters;
+
+import oms.mmc.version.MainUiVersion;
+
+public class BaseActivity extends MainUiVersion {
+}

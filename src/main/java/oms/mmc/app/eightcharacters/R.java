@@ -1,0 +1,4 @@
+package oms.mmc.app.eightcharacters;
+
+public final class R {
+}

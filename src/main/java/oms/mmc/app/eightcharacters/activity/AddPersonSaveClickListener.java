@@ -1,0 +1,25 @@
+package oms.mmc.app.eightcharacters.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import oms.mmc.app.eightcharacters.R;
+
+class AddPersonSaveClickListener implements View.OnClickListener {
+    final AddPersonActivity activity;
+
+    AddPersonSaveClickListener(AddPersonActivity paramAddPersonActivity) {
+        this.activity = paramAddPersonActivity;
+    }
+
+    public void onClick(View paramView) {
+        String str = this.activity.getString(R.string.eightcharacters_birthday_tips);
+        if ((this.activity.nameEdit.getText().toString().equals(""))
+                || (this.activity.birthdayEdit.getText().toString().equals(str)))
+            Toast.makeText(this.activity.getActivity(), R.string.eightcharacters_tishi_input_message, Toast.LENGTH_SHORT).show();
+        else {
+            this.activity.savePerson();
+            this.activity.finish();
+        }
+    }
+}

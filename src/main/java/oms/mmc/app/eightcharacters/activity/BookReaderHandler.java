@@ -1,0 +1,16 @@
+package oms.mmc.app.eightcharacters.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+class BookReaderHandler extends Handler {
+    final BookReaderActivity activity;
+
+    BookReaderHandler(BookReaderActivity paramBookReaderActivity) {
+        this.activity = paramBookReaderActivity;
+    }
+
+    public void handleMessage(Message paramMessage) {
+        this.activity.pageAdapter.setPageCount(this.activity.book.getPageCount());
+    }
+}

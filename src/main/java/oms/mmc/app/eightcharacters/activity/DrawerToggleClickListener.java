@@ -1,0 +1,20 @@
+package oms.mmc.app.eightcharacters.activity;
+
+import android.view.Gravity;
+import android.view.View;
+
+class DrawerToggleClickListener implements View.OnClickListener {
+    final BaseMMCSlidingActivity activity;
+
+    DrawerToggleClickListener(BaseMMCSlidingActivity paramBaseMMCSlidingActivity) {
+        this.activity = paramBaseMMCSlidingActivity;
+    }
+
+    public void onClick(View paramView) {
+        if (((BaseMMCSlidingActivity) this.activity).drawerLayout.f(Gravity.LEFT)) {
+            ((BaseMMCSlidingActivity) this.activity).drawerLayout.e(Gravity.LEFT);
+        } else {
+            ((BaseMMCSlidingActivity) this.activity).drawerLayout.d(Gravity.LEFT);
+        }
+    }
+}

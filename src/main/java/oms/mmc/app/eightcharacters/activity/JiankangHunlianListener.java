@@ -1,0 +1,29 @@
+/*
+ * Gates HunlianJianyiActivity. Each click recomputes the unlock state for the activity's person
+ * and stores it on the activity, then either shows the unlock prompt or opens the screen.
+ */
+package oms.mmc.app.eightcharacters.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class JiankangHunlianListener implements View.OnClickListener {
+	final JiankangYangshengActivity activity;
+
+	JiankangHunlianListener(JiankangYangshengActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View v) {
+		// The state is recomputed at click time instead of being reused, so the check follows the
+		// current purchase state.
+		activity.analysisHelper = activity.baziPresenter.getUnlockState(activity.personMap);
+		if (!activity.analysisHelper.isHunlianUnlocked()) {
+			activity.baziPresenter.showUnlock(activity.getActivity(), activity.analysisHelper);
+		} else {
+			Intent intent = new Intent(activity.getActivity(),
+					HunlianJianyiActivity.class);
+			activity.startActivity(intent);
+		}
+	}
+}

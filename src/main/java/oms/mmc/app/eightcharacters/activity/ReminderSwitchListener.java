@@ -1,0 +1,32 @@
+package oms.mmc.app.eightcharacters.activity;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import oms.mmc.app.eightcharacters.analysis.AppPreferences;
+import oms.mmc.app.eightcharacters.receiver.NotifyReceiver;
+
+class ReminderSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    final YunchengTixingActivity activity;
+
+    ReminderSwitchListener(YunchengTixingActivity paramYunchengTixingActivity) {
+        this.activity = paramYunchengTixingActivity;
+    }
+
+    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+        if (paramBoolean) {
+            this.activity.reminderOn = true;
+            this.activity.prefs.edit().putBoolean("on_off", true).commit();
+            this.activity.timeLayout.setVisibility(View.VISIBLE);
+            this.activity.personLayout.setVisibility(View.VISIBLE);
+            AppPreferences.setLocalPushEnable(this.activity, true);
+        } else {
+            this.activity.reminderOn = false;
+            this.activity.prefs.edit().putBoolean("on_off", false).commit();
+            this.activity.timeLayout.setVisibility(View.GONE);
+            this.activity.personLayout.setVisibility(View.GONE);
+            AppPreferences.setLocalPushEnable(this.activity, false);
+            NotifyReceiver.cancelReminder(this.activity);
+        }
+    }
+}

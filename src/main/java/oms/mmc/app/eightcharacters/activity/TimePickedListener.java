@@ -1,0 +1,21 @@
+package oms.mmc.app.eightcharacters.activity;
+
+import oms.mmc.app.eightcharacters.analysis.DateTextFormatter;
+import oms.mmc.app.eightcharacters.widget.DayTimeView;
+import oms.mmc.app.eightcharacters.widget.OnTimeSetListener;
+
+class TimePickedListener implements OnTimeSetListener {
+    final YunchengTixingActivity activity;
+
+    TimePickedListener(YunchengTixingActivity paramYunchengTixingActivity) {
+        this.activity = paramYunchengTixingActivity;
+    }
+
+    public void onTimeSet(DayTimeView paramDayTimeView, int paramInt1, int paramInt2) {
+        this.activity.hour = paramInt1;
+        this.activity.minute = paramInt2;
+        this.activity.timeView.setText(DateTextFormatter.formatTime(paramInt1, paramInt2));
+        this.activity.prefs.edit().putInt("hour", paramInt1).commit();
+        this.activity.prefs.edit().putInt("minute", paramInt2).commit();
+    }
+}

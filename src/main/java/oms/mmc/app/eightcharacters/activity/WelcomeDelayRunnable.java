@@ -1,0 +1,14 @@
+package oms.mmc.app.eightcharacters.activity;
+
+class WelcomeDelayRunnable implements Runnable {
+    final WelcomeActivity activity;
+
+    WelcomeDelayRunnable(WelcomeActivity paramWelcomeActivity) {
+        this.activity = paramWelcomeActivity;
+    }
+
+    public void run() {
+        this.activity.delayDone = true;
+        this.activity.goNext();
+    }
+}

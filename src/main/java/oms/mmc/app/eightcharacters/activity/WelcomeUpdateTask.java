@@ -1,0 +1,43 @@
+package oms.mmc.app.eightcharacters.activity;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import oms.mmc.app.eightcharacters.R;
+import oms.mmc.app.eightcharacters.sync.SyncManager;
+
+class WelcomeUpdateTask extends AsyncTask<Void, Void, Void> {
+    final WelcomeActivity activity;
+    final SyncManager loader;
+
+    WelcomeUpdateTask(WelcomeActivity paramWelcomeActivity, SyncManager paramSyncManager) {
+        this.activity = paramWelcomeActivity;
+        this.loader = paramSyncManager;
+    }
+
+    protected Void loadDataInBackground(Void[] paramArrayOfVoid) {
+        this.loader.sync();
+        return null;
+    }
+
+    protected void onLoadFinished(Void paramVoid) {
+        this.activity.findViewById(R.id.eightcharacters_update_tips).setVisibility(View.GONE);
+        this.activity.updateDone = true;
+        this.activity.goNext();
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        return loadDataInBackground(voids);
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        onLoadFinished(aVoid);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+}

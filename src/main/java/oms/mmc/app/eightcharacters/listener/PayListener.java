@@ -1,0 +1,5 @@
+package oms.mmc.app.eightcharacters.listener;
+
+public interface PayListener {
+	void onPayRequested(int itemPosition);
+}

@@ -1,0 +1,5 @@
+package oms.mmc.pay;
+
+public interface OrderCallback {
+    void onOrderReceived(String payId);
+}

@@ -1,0 +1,5 @@
+package oms.mmc.pay;
+
+public interface ResultCallback<T> {
+	void onResult(T result);
+}

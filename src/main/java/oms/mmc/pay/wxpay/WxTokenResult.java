@@ -1,0 +1,21 @@
+package oms.mmc.pay.wxpay;
+
+/**
+ * <p>
+ * 微信Token
+ */
+public class WxTokenResult {
+
+	public enum StateRetCode {
+		/** 成功 */
+		SUCCESS, 
+		/** 成功 */
+		ERR_OK, 
+		/** Http异常 */
+		ERR_HTTP, 
+		/** Json异常 */
+		ERR_JSON, 
+		/** 未知异常 */
+		ERR_OTHER
+	}
+}

@@ -1,0 +1,161 @@
+/*
+ * Highlights an image button while it is pressed, using a translucent overlay made from its image,
+ * or from its background if it has no image. setImageDrawable, setImageResource and
+ * setBackgroundDrawable each rebuild the overlay through updateTouchDrawable. createTouchDrawable
+ * copies the bitmap and masks every nonzero pixel with touchColor. createStateDrawable then shows
+ * that copy only in the pressed and enabled state. drawableStateChanged keeps the overlay's state
+ * in step with the button, and onDraw paints it on top at the size given by onSizeChanged.
+ */
+package oms.mmc.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageButton;
+
+public class TouchImageButton extends ImageButton {
+
+  private static int defaultTouchColor = 0x60000000;
+
+  private Drawable touchDrawable;
+
+  private int touchColor = defaultTouchColor;
+
+  private Rect bounds = new Rect();
+
+  // Loading Attributes
+  public TouchImageButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    init(context);
+
+  }
+
+  public TouchImageButton(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    init(context);
+  }
+
+
+  /**
+   * Nothing is built here; an overlay exists only once an image or background setter has run.
+   */
+  private void init(Context context) {
+  }
+
+  private void updateTouchDrawable() {
+
+    Drawable dr = getDrawable();
+    if (dr == null) {
+      // The image takes priority; the background is used only when there is no image.
+      dr = getBackground();
+    }
+    if (dr != null) {
+      touchDrawable = createStateDrawable(getContext(), dr);
+      touchDrawable.setCallback(this);
+    } else {
+      touchDrawable = null;
+    }
+  }
+
+  protected Drawable createTouchDrawable(Drawable drawable) {
+    // A drawable of any type other than BitmapDrawable makes this cast throw.
+    Bitmap src = ((BitmapDrawable) drawable).getBitmap();
+    Bitmap output = src.copy(Bitmap.Config.ARGB_8888, true);
+    int w = output.getWidth(), h = output.getHeight();
+    int[] aa = new int[w * h];
+
+    output.getPixels(aa, 0, w, 0, 0, w, h);
+    for (int i = 0; i < aa.length; i++) {
+      if (aa[i] != 0) {
+        // The bitwise AND with 0x60000000 turns an opaque pixel into 0x60000000 and a pixel with
+        // alpha 0x80 into fully transparent 0.
+        aa[i] &= touchColor;
+      }
+    }
+    output.setPixels(aa, 0, w, 0, 0, w, h);
+
+    Drawable dr = new BitmapDrawable(getResources(), output);
+    return dr;
+  }
+
+  protected StateListDrawable createStateDrawable(Context context, Drawable drawable) {
+
+    StateListDrawable sld = new StateListDrawable();
+    Drawable touchdr = createTouchDrawable(drawable);
+    Drawable clearDr = new ColorDrawable(0);
+    // Pressed
+    sld.addState(View.PRESSED_ENABLED_STATE_SET, touchdr);
+    // Base default
+    sld.addState(View.ENABLED_STATE_SET, clearDr);
+    // Base EMPTY
+    sld.addState(View.EMPTY_STATE_SET, clearDr);
+
+    return sld;
+  }
+
+  @Override
+  protected void drawableStateChanged() {
+    super.drawableStateChanged();
+    if (touchDrawable != null) {
+      if (touchDrawable.isStateful()) {
+        int drawableState[] = getDrawableState();
+        // Passing the button's state lets the StateListDrawable switch between the tinted copy and
+        // the clear color.
+        touchDrawable.setState(drawableState);
+      }
+      invalidate();
+    }
+  }
+
+  @Override
+  protected void onDraw(Canvas canvas) {
+    super.onDraw(canvas);
+
+    // Draw Foreground drawable
+    if (touchDrawable != null) {
+      // bounds covers the whole view including padding, so the overlay is stretched to the view
+      // instead of following where the image is drawn.
+      touchDrawable.setBounds(bounds);
+      touchDrawable.draw(canvas);
+    }
+  }
+
+  @Override
+  protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    bounds.set(0, 0, w, h);
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  @Deprecated
+  public void setBackgroundDrawable(Drawable dr) {
+    super.setBackgroundDrawable(dr);
+    updateTouchDrawable();
+  }
+
+  @Override
+  public void setImageDrawable(Drawable drawable) {
+    super.setImageDrawable(drawable);
+    updateTouchDrawable();
+  }
+
+  @Override
+  public void setImageResource(int resId) {
+    super.setImageResource(resId);
+    updateTouchDrawable();
+  }
+
+  public void setTouchColor(int touchColor) {
+    // The color is used only when one of the setters next rebuilds the overlay.
+    this.touchColor = touchColor;
+  }
+
+}
