@@ -15,7 +15,7 @@ import java.io.StreamCorruptedException;
 import java.util.ArrayList;
 import java.util.List;
 
-import oms.mmc.digest.HashUtil;
+import oms.mmc.hash.HashUtil;
 import oms.mmc.util.Log2;
 import oms.mmc.util.SystemUtils;
 

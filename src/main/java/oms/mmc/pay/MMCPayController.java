@@ -14,7 +14,6 @@ import java.util.Random;
 
 import oms.mmc.R;
 import oms.mmc.codec.Base64Codec;
-import oms.mmc.device.DeviceUtils;
 import oms.mmc.pay.gmpay.BooleanResultListener;
 import oms.mmc.pay.gmpay.GmPayManager;
 import oms.mmc.util.Log2;
@@ -50,7 +49,7 @@ public class MMCPayController {
     public MMCPayController(Context paramContext, String paramString, PayListener paramMMCPayServiceListener, BooleanResultListener callback, boolean paramInitPay) {
         userName = paramString;
         deviceSn = SystemUtils.getStoredDeviceId(paramContext);
-        channel = DeviceUtils.getPhoneDeviceId(paramContext);
+        channel = SystemUtils.getPhoneDeviceId(paramContext);
         if (SystemUtils.isEmpty(channel)) {
             throw new NullPointerException("渠道不能为空!");
         }
@@ -108,7 +107,7 @@ public class MMCPayController {
                 Log2.warn("verify is error:" + jsonObject);
             } else {
                 orderId = new String(Base64Codec.decode(content), "UTF-8");
-                if (Log2.enabled) {
+                if (Log2.debug) {
                     Log2.debug("order:" + orderId);
                 }
                 orderId = new JSONObject(orderId).getString("orderid");
@@ -124,7 +123,7 @@ public class MMCPayController {
         String orderJsonString = prefs.getString(orderId, null);
         String result = null;
         if (SystemUtils.isEmpty(orderJsonString)) {
-            if (Log2.enabled) {
+            if (Log2.debug) {
                 Log2.debug("没找到订单号:" + orderId);
             }
         } else {

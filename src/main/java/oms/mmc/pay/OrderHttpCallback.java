@@ -12,14 +12,14 @@ class OrderHttpCallback extends HttpCallback<String> {
 
 	@Override
 	public void onSuccess(String data) {
-		if(Log2.enabled) Log2.debug("data:" + data);
+		if(Log2.debug) Log2.debug("data:" + data);
 		result = PayOrderManager.parseResult(data);
 	}
 
 
 	@Override
 	public void onFailure(Throwable e, int errorNo, String strMsg) {
-		if(Log2.enabled) Log2.error("[http] failture!! content=>>" + e.getMessage() + " errorCode:" + errorNo + " errorMsg:" + strMsg);
+		if(Log2.debug) Log2.error("[http] failture!! content=>>" + e.getMessage() + " errorCode:" + errorNo + " errorMsg:" + strMsg);
 
 		result = new BaseData();
 		result.setStatus(0);

@@ -38,7 +38,7 @@ class PayCallbackHandler implements PayService {
     public void onPending(String payId, String orderId) {
         String serviceContent = controller.loadOrderContent(payId);
         if (serviceContent == null) {
-            if (Log2.enabled) {
+            if (Log2.debug) {
                 Log2.debug("serviceContent is null!:" + orderId);
             }
             controller.notifyPayPending(null, null, null, null, null);
@@ -57,7 +57,7 @@ class PayCallbackHandler implements PayService {
 
     @Override
     public void onPurchase(String payId, int requestCode, String receipt, String signature) {
-        if (Log2.enabled) {
+        if (Log2.debug) {
             Log2.debug("google play call back:" + payId);
         }
         controller.orderRequester.sendPurchaseData(requestCode, receipt, signature);
@@ -66,7 +66,7 @@ class PayCallbackHandler implements PayService {
 
     @Override
     public void onSuccess(String payId) {
-        if (Log2.enabled) {
+        if (Log2.debug) {
             Log2.debug("pay success :" + payId);
         }
         String orderContent = controller.loadOrderContent(payId);

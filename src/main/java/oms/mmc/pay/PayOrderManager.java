@@ -194,7 +194,7 @@ public class PayOrderManager {
     }
 
     static BaseData parseResult(String content) {
-        if (Log2.DEBUG) {
+        if (Log2.debug) {
             Log2.debug("[order] [basedata] json= " + content);
         }
         BaseData data;
@@ -310,7 +310,7 @@ public class PayOrderManager {
     }
 
     public void sendPurchaseData(final int responseCode, final String data, final String signature) {
-        if (Log2.DEBUG)
+        if (Log2.debug)
             Log2.info("send data to server:" + data + " " + signature);
         JSONObject json = new JSONObject();
         try {
@@ -323,7 +323,7 @@ public class PayOrderManager {
 
         final String content = Base64Codec.encode(json.toString().getBytes());
         final String sign = RsaUtil.sign(content);
-        if (Log2.DEBUG) {
+        if (Log2.debug) {
             Log2.debug("content:" + content);
             Log2.debug("sign:" + sign);
         }
@@ -346,11 +346,11 @@ public class PayOrderManager {
      * @param callback 回调
      */
     public void uploadPurchaseData(final Activity activity, final String data, final ResultCallback<BaseData> callback) {
-        if (Log2.DEBUG)
+        if (Log2.debug)
             Log2.debug("content:" + data);
         String content = Base64Codec.encode(data.getBytes());
         String sign = RsaUtil.sign(content);
-        if (Log2.DEBUG)
+        if (Log2.debug)
             Log2.debug("sign:" + sign);
         HttpClient httpClient = new HttpClient();
         HttpParams httpParams = new HttpParams();
@@ -408,7 +408,7 @@ public class PayOrderManager {
             }
             String md5 = Md5Util.md5(item);
             md5 = md5.toLowerCase();
-            if (Log2.DEBUG)
+            if (Log2.debug)
                 Log2.debug("file md5:" + md5);
             params.put("filemd5", md5);
             params.put("produceid", productId);
@@ -418,7 +418,7 @@ public class PayOrderManager {
             params.put("username", userName);
             params.put("password", password);
             String result = (String) httpClient.post(getUploadFileUrl(), params);
-            if (Log2.DEBUG)
+            if (Log2.debug)
                 Log2.debug("上传结果:" + result);
             if (parseResult(result).isSuccess())
                 return true;
@@ -510,7 +510,7 @@ public class PayOrderManager {
         String fileMd5 = Md5Util.md5(file);
         File target = new File(uploadDir, fileMd5 + ".xml");
         file.renameTo(target);
-        if (Log2.DEBUG)
+        if (Log2.debug)
             Log2.debug("success add upload file:" + target.getName());
         sendRemindBroadcast();
         return true;
@@ -549,7 +549,7 @@ public class PayOrderManager {
                 String order_content_sign = json_content.getString("sign");
                 if (RsaUtil.verify(order_content, order_content_sign)) {
                     result = new String(Base64Codec.decode(order_content),"UTF-8");
-                    if (Log2.DEBUG)
+                    if (Log2.debug)
                         Log2.debug("--->order:" + result);
                     setStatus(0);
                 } else {

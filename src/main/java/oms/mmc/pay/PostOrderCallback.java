@@ -24,7 +24,7 @@ class PostOrderCallback implements ResultCallback<BaseData> {
 			 */
 			// 失败后，需要写入到列表里
 			OrderTask task = new OrderTask(this.controller.getOrderUrl(),"post",params);
-			if(Log2.enabled) Log2.warn("task is error param："+task.getKey());
+			if(Log2.debug) Log2.warn("task is error param："+task.getKey());
 			// 记录到任务列表
 			this.controller.writeTask(task);
 			//通知用户去执行补单任务

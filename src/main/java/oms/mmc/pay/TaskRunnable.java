@@ -27,7 +27,7 @@ class TaskRunnable implements Runnable {
             }
             OrderTask ot = manager.readTask(file);
             if (ot == null) {
-                if (Log2.DEBUG)
+                if (Log2.debug)
                     Log2.debug("任务读取有异常:" + file.getName());
                 file.delete();
                 continue;

@@ -157,7 +157,7 @@ public class BasePublicPushAction implements PublicPushAction {
 			return;
 		}
 		
-		if (Log2.DEBUG) {
+		if (Log2.debug) {
 			if (pushBundle.getExtras() != null) {
 				Log2.debug(String.valueOf(pushBundle.getExtras()));
 			}

@@ -20,12 +20,12 @@ public class PushReceiver extends XGPushBaseReceiver {
 				String text = "";
 				if (errorCode == XGPushBaseReceiver.SUCCESS) {
 					text = "\"" + tagName + "\"删除成功";
-					if (Log2.enabled) {
+					if (Log2.debug) {
 						Log2.debug(text);
 					}
 				} else {
 					text = "\"" + tagName + "\"删除失败,错误码：" + errorCode;
-					if (Log2.enabled) {
+					if (Log2.debug) {
 						Log2.debug(text);
 					}
 				}
@@ -40,14 +40,14 @@ public class PushReceiver extends XGPushBaseReceiver {
 			if (context != null && message != null) {
 				if (message.getActionType() == 0L) {
 					// 通知在通知栏被点击啦。。。。。
-					if (Log2.enabled)
+					if (Log2.debug)
 						Log2.debug("通知被打开 :" + message);
 				} else if (message.getActionType() == 1L) {
 					// 通知被清除啦。。。。
-					if (Log2.enabled)
+					if (Log2.debug)
 						Log2.debug("通知被清除 :" + message);
 				}
-				if (Log2.enabled)
+				if (Log2.debug)
 					Log2.debug("广播接收到通知被点击:" + message.toString());
 			}
 		}
@@ -69,7 +69,7 @@ public class PushReceiver extends XGPushBaseReceiver {
 			} else {
 				String msg = data
 						.getStringExtra("_custom_content"); // 获得自定义key value值
-				if (Log2.enabled) {
+				if (Log2.debug) {
 					Log2.debug("收到通知");
 					Log2.debug(data.toString());
 				}
@@ -95,11 +95,11 @@ public class PushReceiver extends XGPushBaseReceiver {
 		if (PushController.isEnableXGPush(context)) {
 			if (context != null && registerResult != null) {
 				if (errorCode == XGPushBaseReceiver.SUCCESS) {
-					if (Log2.enabled)
+					if (Log2.debug)
 						Log2.debug(registerResult + "注册成功:"
 								+ registerResult.getToken());
 				} else {
-					if (Log2.enabled)
+					if (Log2.debug)
 						Log2.debug(registerResult + "注册失败，错误码：" + errorCode);
 				}
 			}
@@ -113,12 +113,12 @@ public class PushReceiver extends XGPushBaseReceiver {
 			if (context != null) {
 				if (errorCode == XGPushBaseReceiver.SUCCESS) {
 					text = "\"" + tagName + "\"设置成功";
-					if (Log2.enabled) {
+					if (Log2.debug) {
 						Log2.debug(text);
 					}
 				} else {
 					text = "\"" + tagName + "\"设置失败,错误码：" + errorCode;
-					if (Log2.enabled) {
+					if (Log2.debug) {
 						Log2.debug(text);
 					}
 				}
@@ -130,7 +130,7 @@ public class PushReceiver extends XGPushBaseReceiver {
 	@Override
 	public void onTextMessage(Context context, XGPushTextMessage message) {
 		if (PushController.isEnableXGPush(context)) {
-			if (Log2.enabled)
+			if (Log2.debug)
 				Log2.debug("收到消息:" + message.toString());
 			String customContent = message.getCustomContent();
 			PushProtocol protocol = PushProtocol.parser(customContent);

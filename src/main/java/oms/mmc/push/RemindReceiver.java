@@ -134,7 +134,7 @@ public class RemindReceiver extends BroadcastReceiver {
 		}
 		RemindAdapter.setPostIntent(context, postIntent);
 		context.startService(postIntent);
-		if (Log2.enabled) {
+		if (Log2.debug) {
 			Log2.debug("call onReceive isFirstRemind=" + isFirstRemind);
 		}
 	}

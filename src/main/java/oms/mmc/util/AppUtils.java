@@ -34,7 +34,7 @@ import java.util.Properties;
 import oms.mmc.R;
 import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.codec.Base64Codec;
-import oms.mmc.span.DeviceUtils;
+import oms.mmc.device.DeviceUtils;
 
 public class AppUtils {
 

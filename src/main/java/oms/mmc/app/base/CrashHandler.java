@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Process;
 import android.util.Log;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import oms.mmc.util.Log2;
 
@@ -72,7 +72,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 /**
                  * 发送到友盟
                  */
-                b.c(context);
+                MobclickAgent.onKillProcess(context);
 
                 Process.killProcess(Process.myPid());
             }
@@ -87,7 +87,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (ex != null) {
             if (!Log2.debug) {
                 // 如果不是在调试状态,则发送错误信息到友盟
-                b.a(context, ex);
+                MobclickAgent.reportError(context, ex);
                 Log2.error("程序异常退出", ex);
                 ex.printStackTrace();
             } else {

@@ -8,7 +8,7 @@ package oms.mmc.app.base;
 import android.app.Activity;
 import android.app.Application;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import oms.mmc.app.MMCApplication;
 import oms.mmc.version.VersionManager;
@@ -26,25 +26,25 @@ public class PageTracker {
     }
 
     public void onPause() {
-        b.b(activity);
+        MobclickAgent.onPause(activity);
     }
 
     public void onResume() {
-        b.a(activity);
+        MobclickAgent.onResume(activity);
     }
 
     public void trackEvent(Object object, String eventId) {
-        b.a(activity, getPageName(object), eventId);
+        MobclickAgent.onEvent(activity, getPageName(object), eventId);
     }
 
     public void startEvent(String event) {
-        b.a(event);
-        b.c(activity, event);
+        MobclickAgent.onPageStart(event);
+        MobclickAgent.onEventBegin(activity, event);
     }
 
     public void endEvent(String event) {
-        b.b(event);
-        b.d(activity, event);
+        MobclickAgent.onPageEnd(event);
+        MobclickAgent.onEventEnd(activity, event);
     }
 
     /**

@@ -73,7 +73,7 @@ public class GmPayManager {
 		this.context = context;
 		Log2.debug(LOG, "Creating IAB helper.");
 		this.iabHelper = new IabHelper(this.context, baseGameKey);
-		this.iabHelper.enableDebugLogging(Log2.enabled);
+		this.iabHelper.enableDebugLogging(Log2.debug);
 	}
 
 	void showToast(Context context, int resId) {
@@ -270,14 +270,14 @@ public class GmPayManager {
 		if (purchase != null) {
 			if (payListener != null) {
 				if (payListener instanceof OnGmpayListener) {
-					if (Log2.enabled) Log2.warn("OnGmpayListener --- >");
+					if (Log2.debug) Log2.warn("OnGmpayListener --- >");
 					OnGmpayListener listener2 = (OnGmpayListener) payListener;
 					String orderid = purchase.getOrderId();
 					String sign = purchase.signature;
 					String skuData = purchase.token;
 					listener2.onPurchaseDelivered(orderid, purchase.productId, skuData, sign);
 				} else {
-					if (Log2.enabled) Log2.warn("not a OnGmpayListener --- >");
+					if (Log2.debug) Log2.warn("not a OnGmpayListener --- >");
 					payListener.onError(purchase.getOrderId());
 				}
 			}

@@ -30,14 +30,14 @@ public class WxApiFactory {
 	 */
 	public static IWXAPI createWxApiWithOptions(Context context, String appid, boolean checkSignature,
 			boolean registerApp) {
-		if (Log2.DEBUG) {
+		if (Log2.debug) {
 			Log2.debug("appid:" + appid);
 		}
 		IWXAPI wxApi = WXAPIFactory.createWXAPI(context, appid, checkSignature);
 
 		if (registerApp) {
 			boolean isSuccess = wxApi.registerApp(appid);
-			if (Log2.DEBUG) {
+			if (Log2.debug) {
 				Log2.debug("注册:" + isSuccess);
 			}
 		}

@@ -29,7 +29,7 @@ public class CareerProfile {
         pillar[0] = ganIndice;
         pillar[1] = zhiIndice;
 
-        if (Log2.enabled) {
+        if (Log2.debug) {
             Log2.log("Bazi",
                     "天干：年：%s 月：%s 日：%s 时：%s",
                     ganIndice[0],
@@ -126,7 +126,7 @@ public class CareerProfile {
 
     private float[] getGanStrengths() {
         float[] ganStrengths = new float[pillarIndices[0].length];
-        if (Log2.enabled) {
+        if (Log2.debug) {
             float[] ganStrengthTable = this.ganStrengthTable[getMonthBranchIndex()];
             StringBuffer sb = new StringBuffer();
             sb.append("================天干的一条数据===============");
@@ -139,7 +139,7 @@ public class CareerProfile {
         for (int i = 0; i < ganStrengths.length; i++) {
             int gan = pillarIndices[0][i];
             ganStrengths[i] = this.ganStrengthTable[getMonthBranchIndex()][gan];
-            if (Log2.enabled) {
+            if (Log2.debug) {
                 Log2.debug("Bazi",
                         i + " 获取天干数据:" + "天干：" + gan + " 天干所得的值：" + ganStrengths[i]);
             }
@@ -236,7 +236,7 @@ public class CareerProfile {
             branchStrengths[i] = new float[branchStrengthTable[zhi].length];
             for (int j = 0; j < branchStrengths[i].length; j++) {
                 branchStrengths[i][j] = branchStrengthTable[zhi][j][getMonthBranchIndex()];
-                if (Log2.enabled) {
+                if (Log2.debug) {
                     Log2.debug("Bazi",
                             "获取地支的数据： i= " +
                             i + " j =" + j + " 地支：" + zhi + " 地支的值： " + branchStrengths[i][j]);
@@ -325,7 +325,7 @@ public class CareerProfile {
         int[] ganElementIds = getGanElementIds();
         // 各地支五行id
         int[][] branchElementIds = getBranchElementIds();
-        if (Log2.enabled) {
+        if (Log2.debug) {
 
             StringBuffer sb = new StringBuffer();
             sb.append("============天干 Strength===========\n");
@@ -366,7 +366,7 @@ public class CareerProfile {
             for (int k = 0; k < branchElementIds[i].length; k++) {
                 int branchId = branchElementIds[i][k];
                 fiveElements[branchId] += branchStrengths[i][k];
-                if (Log2.enabled) {
+                if (Log2.debug) {
                     Log2.log((Object) "Bazi",
                             "J=" +
                             i + " k=" + k + " 地支五行ID:" + branchId + " 地支五行的值：" + branchStrengths[i][k]);
@@ -382,7 +382,7 @@ public class CareerProfile {
         for (int i = 0; i < favorables.length; i++) {
             for (int k = 0; k < favorables[i].length; k++) {
                 favorableTotalValues[i] += fiveElements[favorables[i][k]];
-                if (Log2.enabled) {
+                if (Log2.debug) {
                     Log2.debug("Bazi", "五行值：" + fiveElements[favorables[i][k]]);
                 }
             }
@@ -397,7 +397,7 @@ public class CareerProfile {
         int[] chooseFavorabel = favorables[choose];
         for (int i = 0; i < chooseFavorabel.length; i++) {
             int favorableId = chooseFavorabel[i];
-            if (Log2.enabled) {
+            if (Log2.debug) {
                 Log2.debug("Bazi", "每个五行的值：" + favorableId + "  分数：" + fiveElements[favorableId]);
             }
             if (min > fiveElements[favorableId]) {

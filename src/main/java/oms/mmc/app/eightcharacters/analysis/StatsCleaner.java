@@ -56,13 +56,13 @@ public class StatsCleaner {
 		String curDay = todayKey();
 		File[] files = dir.listFiles();
 		if (files != null && files.length != 0) {
-			if (Log2.isDebug) {
+			if (Log2.debug) {
 				Log2.debug("文件数:" + files.length);
 			}
 			for (File f : files) {
 				if (!f.getName().equals(curDay)) {
 					int count = readDailyCount(f);
-					if (Log2.isDebug) {
+					if (Log2.debug) {
 						Log2.debug("每日新增数据:" + count);
 					}
 					f.delete();

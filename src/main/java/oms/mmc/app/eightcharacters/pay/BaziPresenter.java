@@ -20,7 +20,7 @@ public abstract class BaziPresenter extends PayVersion implements PayListener {
 
     public final static SimpleDateFormat DATE_HOUR_FORMAT = new SimpleDateFormat("yyyyMMddHH");
 
-    public final static String CHANNEL_ID = Log2.isDebug ? "5000" : "1007";
+    public final static String CHANNEL_ID = Log2.debug ? "5000" : "1007";
     /**
      * 计费点的id
      */

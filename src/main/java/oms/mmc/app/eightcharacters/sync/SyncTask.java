@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import oms.mmc.app.eightcharacters.pay.BaziPresenter;
-import oms.mmc.common.DeviceUtils;
+import oms.mmc.device.DeviceUtils;
 import app.order.OrderMap;
 import app.order.OrderStore;
 import oms.mmc.pay.OrderContentData;
@@ -31,7 +31,7 @@ class SyncTask implements Runnable {
 		final String lastDataMd5 = manager.preferences.getString("last_data_md5", null);
 		if (recoverData == null) {
 			// 没数据可恢复
-			if (Log2.DEBUG) {
+			if (Log2.debug) {
 				Log2.debug("--->没有要恢复的数据");
 			}
 			if (manager.listener != null) {
@@ -39,7 +39,7 @@ class SyncTask implements Runnable {
 			}
 		} else if (lastDataMd5 != null && lastDataMd5.equals(recoverData.getDataMd5())) {
 			// 上次已经同步过这次数据了，不需要重复同步
-			if (Log2.DEBUG) {
+			if (Log2.debug) {
 				Log2.debug("--->上次已经同步");
 			}
 			if (manager.listener != null) {
@@ -55,7 +55,7 @@ class SyncTask implements Runnable {
 			}
 			for (final OrderContentData data : contents) {
 				if (!data.getImportType().equals("bazipaipan")) {
-					if (Log2.DEBUG) {
+					if (Log2.debug) {
 						Log2.debug("importtype:" + data.getImportType());
 					}
 					continue;

@@ -114,7 +114,7 @@ public class PageCurlRenderer {
             // Bind texture
             gl.glBindTexture(GL10.GL_TEXTURE_2D, texture.getTextureIds()[0]);
         }
-        if (Log2.DEBUG) {
+        if (Log2.debug) {
             GlErrorChecker.checkError(gl);
         }
 
@@ -151,7 +151,7 @@ public class PageCurlRenderer {
         }
         gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertexBuffer);
         gl.glDrawElements(GL10.GL_TRIANGLES, indices.length, GL10.GL_UNSIGNED_SHORT, indexBuffer);
-        if (Log2.DEBUG) {
+        if (Log2.debug) {
             GlErrorChecker.checkError(gl);
         }
         gl.glPopMatrix();
@@ -217,7 +217,7 @@ public class PageCurlRenderer {
             gl.glEnable(GL10.GL_LIGHTING);
         }
 
-        if (Log2.DEBUG) {
+        if (Log2.debug) {
             GlErrorChecker.checkError(gl);
         }
 

@@ -1,4 +1,0 @@
-package oms.mmc;
-
-public final class R$bool {
-}
