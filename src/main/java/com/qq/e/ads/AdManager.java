@@ -1,12 +1,13 @@
 package com.qq.e.ads;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.qq.e.comm.AdAdapter;
 import com.qq.e.comm.AdContext;
 import com.qq.e.comm.AdWebView;
 import com.qq.e.util.DeviceUtil;
-import com.qq.e.util.SdkConfig;
+import com.qq.e.config.SdkConfig;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -30,7 +31,7 @@ public class AdManager extends AdContext {
    */
   private HashMap<String, String> requestParams;
 
-  private Map<String, com.qq.e.comm.UrlHandler> adapters;
+  private Map<String, com.qq.e.comm.UrlHandler> adapters = new HashMap<String, com.qq.e.comm.UrlHandler>();
 
   private AdAdapter adapter;
 
@@ -162,7 +163,7 @@ public class AdManager extends AdContext {
   }
 
   protected final void markReady(boolean flag) {
-    this.ready = true;
+    this.ready = flag;
   }
 
   public final AdAdapter getAdapter() {
@@ -197,7 +198,7 @@ public class AdManager extends AdContext {
 
   @Override
   public Context getContext() {
-    return getHost().getContext();
+    return context;
   }
 
   protected final String buildQueryString() {
@@ -220,7 +221,7 @@ public class AdManager extends AdContext {
     loading = false;
   }
 
-  protected final AdActivity getActivity() {
-    return null;
+  public final Activity getActivity() {
+    return context instanceof Activity ? (Activity) context : null;
   }
 }

@@ -47,7 +47,7 @@ final class BannerConfigTask extends AsyncTask {
 
   @Override
   protected final Object doInBackground(Object[] params) {
-    return fetchUrl((String[]) params);
+    return fetchUrl(new String[] { (String) params[0] });
   }
 
   @Override

@@ -129,7 +129,7 @@ public class InterstitialAd {
 	public void load() {
 		String html = adView.buildHtml(new RefreshConfig());
 		webView = new AdWebView(adView);
-		adView.getUrlHandlers().put("/receiveAdImg",
+		adView.getAdapters().put("/receiveAdImg",
 				new AdUrlHandler(this));
 		webView.loadDataWithBaseURL("http://ads.example/", html, "text/html",
 				"utf-8", null);

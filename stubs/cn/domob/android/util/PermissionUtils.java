@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Domob SDK's cn.domob.android.util.PermissionUtils, which no registry serves.
+ */
+package cn.domob.android.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class PermissionUtils {
+	public static boolean hasPermission(Context context, String permission) {
+		return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+	}
+}
