@@ -89,7 +89,7 @@ public class DeviceUtil {
 	public static String getNetworkType(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-		return info == null ? "none" : info.getTypeName().toLowerCase(Locale.US);
+		return info == null ? "none" : info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
 	}
 
 	public static String getOperator(Context context) {
