@@ -78,7 +78,7 @@ public class PayOrderManager {
         httpClient = new HttpClient();
         deviceSn = DeviceUtils.getDeviceSn(context);
         if (SystemUtils.isExternalStorageMounted()) {
-            String dirpath = AppConfig.ROOT_DIR + File.separator + "datas" + File.separator + "async";
+            String dirpath = AppConfig.appDir + File.separator + "datas" + File.separator + "async";
             uploadDir = new File(dirpath);
             if (!uploadDir.exists()) {
                 uploadDir.mkdirs();
@@ -95,13 +95,13 @@ public class PayOrderManager {
             }
 
 
-            dirpath = AppConfig.ROOT_DIR + File.separator + "datas" + File.separator + "temp";
+            dirpath = AppConfig.appDir + File.separator + "datas" + File.separator + "temp";
             tempDir = new File(dirpath);
             if (!tempDir.exists()) {
                 tempDir.mkdirs();
             }
 
-            dirpath = AppConfig.ROOT_DIR + File.separator + "datas" + File.separator + "asynctasks";
+            dirpath = AppConfig.appDir + File.separator + "datas" + File.separator + "asynctasks";
             taskDir = new File(dirpath);
             if (!taskDir.exists())
                 taskDir.mkdirs();

@@ -453,6 +453,13 @@ public class AppUtils {
 		WebBrowserActivity.openUrl(context, sharrurl);
 	}
 
+	/**
+	 * Opens the portal's message page as the feedback form, with the app's name as its channel.
+	 */
+	public static void openFeedback(Context context, String appName) {
+		WebBrowserActivity.openUrl(context, buildShareUrl(context, null, null, null, appName));
+	}
+
 	public static void openShop(Context context, String channel) {
 		WebBrowserActivity.openUrl(context, "http://m.portal.example/Shop?channel=android_" + channel);
 	}

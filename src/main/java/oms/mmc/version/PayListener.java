@@ -3,7 +3,7 @@ package oms.mmc.version;
 public interface PayListener {
 
 
-    void onStart();
+    void onPayStart();
 
     void onMessage(String msg);
 

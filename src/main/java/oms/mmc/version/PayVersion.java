@@ -44,7 +44,7 @@ public abstract class PayVersion extends BaseVersion {
 
     protected void notifyStart() {
         if(listener !=null){
-            listener.onStart();
+            listener.onPayStart();
         }
     }
 

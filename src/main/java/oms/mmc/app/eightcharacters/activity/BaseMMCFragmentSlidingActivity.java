@@ -170,9 +170,9 @@ public class BaseMMCFragmentSlidingActivity extends BaseMMCFragmentActivity impl
 		String title = getString(R.string.eightcharacters_share_title);
 		String message = getString(R.string.eightcharacters_share_message_2);
 		// Unlike the other targets, this writes the captured view to a file and hands that file to
-		// AppUtils.buildShareUrl.
+		// AppUtils.shareImage.
 		File image = ShareImageHelper.saveShareImage(getContext(), getShareTargetView());
-		AppUtils.buildShareUrl(getContext(), image, appname, title, message);
+		AppUtils.shareImage(getContext(), image, appname, title, message);
 	}
 	
 	@Override

@@ -151,10 +151,10 @@ public abstract class BaseMMCSlidingActivity extends BaseMMCActivity implements 
 		String appname = getString(R.string.eightcharacters_app_name);
 		String title = getString(R.string.eightcharacters_share_title);
 		String message = getString(R.string.eightcharacters_share_message_2);
-		// The captured view is saved as a file, and that file goes to AppUtils.buildShareUrl
+		// The captured view is saved as a file, and that file goes to AppUtils.shareImage
 		// instead of a ShareImageHelper target.
 		File image = ShareImageHelper.saveShareImage(getActivity(), getShareTargetView());
-		AppUtils.buildShareUrl(getActivity(), image, appname, title, message);
+		AppUtils.shareImage(getActivity(), image, appname, title, message);
 	}
 
 	@Override

@@ -167,11 +167,11 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
         setDrawContentView(getLayoutInflater().inflate(R.layout.eightcharacters_dayun_liunian_activity_layout, null));
         setCustomContentView(findViewById(R.id.layout_context));
 
-        // setPayListener(this) routes the presenter's onBegin, onFinish and onMessage callbacks to
+        // setPayListener(this) routes the presenter's onPayStart, onFinish and onMessage callbacks to
         // this activity.
-        presenter = (BaziPresenter) getPresenterFactory().createPresenter(getActivity());
+        presenter = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(getActivity());
         presenter.onCreate(savedInstanceState);
-        presenter.setPayListener(this);
+        presenter.setListener(this);
         com.umeng.analytics.b.b(getActivity(), "大运年表");
         // initViews must run before loadData, which writes into the fields it binds.
         initViews();
@@ -453,7 +453,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
     }
 
     @Override
-    public void onBegin() {
+    public void onPayStart() {
 
     }
 

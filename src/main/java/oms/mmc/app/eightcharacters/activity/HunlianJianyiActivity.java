@@ -193,9 +193,9 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 		com.umeng.analytics.b.b(getContext(), "婚配建议");
 
 		mPersonHolder = BaseApplication.getInstance(getContext()).getSyncResultListener(getContext());
-		mBaziPresenter = (BaziPresenter) getPayControllerFactory().create(getContext());
+		mBaziPresenter = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(this);
 		mBaziPresenter.onCreate(savedInstanceState);
-		mBaziPresenter.setPayListener(this);
+		mBaziPresenter.setListener(this);
 		
 		findViews();
 		refreshContent();

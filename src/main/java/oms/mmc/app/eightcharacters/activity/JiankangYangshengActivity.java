@@ -179,10 +179,10 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 		
 		com.umeng.analytics.b.b(getContext(), "健康分析");
 		
-		mBaziPresenter = (BaziPresenter) getPayControllerFactory().create(getContext());
+		mBaziPresenter = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(this);
 		
 		mBaziPresenter.onCreate(savedInstanceState);
-		mBaziPresenter.setPayListener(this);
+		mBaziPresenter.setListener(this);
 		
 		findViews();
 		refreshContent();

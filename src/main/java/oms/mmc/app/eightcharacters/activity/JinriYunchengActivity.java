@@ -27,7 +27,7 @@ import oms.mmc.numerology.Lunar;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonProvider;
 import oms.mmc.util.Log2;
-import oms.mmc.util.RandomUtil;
+import oms.mmc.util.RandomUtils;
 
 public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 	private TextView mDateTextView;//日期
@@ -212,7 +212,7 @@ public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 			sp.edit().putString("DATAE", sTime).commit();
 		} else {
 			if (!sRemark.equals(sTime)) {
-				mIndex = RandomUtil.randomIndex(mKaiyunTexts.length);
+				mIndex = RandomUtils.nextInt(mKaiyunTexts.length);
 				// 记下今天的日期，同一天内保持同一条开运方法
 				sp.edit().putInt("DATE_INDEX", mIndex).putString("DATAE", sTime).commit();
 			}

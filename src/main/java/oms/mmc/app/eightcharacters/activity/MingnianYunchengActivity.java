@@ -209,7 +209,7 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 	public void onPayStart() {}
 
 	@Override
-	public void onPayFinish() {}
+	public void onFinish() {}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -228,9 +228,9 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 
 		// The cast assumes the version helper supplies a BaziPresenter; setPayListener wires up
 		// onMessage and the empty start and finish callbacks.
-		yunchengHelper = (BaziPresenter) getVersionHelper().getPayHelper(getActivity());
+		yunchengHelper = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(getActivity());
 		yunchengHelper.onCreate(savedInstanceState);
-		yunchengHelper.setPayListener(this);
+		yunchengHelper.setListener(this);
 
 		initViews();
 		loadContent();

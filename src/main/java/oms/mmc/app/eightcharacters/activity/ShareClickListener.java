@@ -18,6 +18,6 @@ class ShareClickListener implements View.OnClickListener {
         String str1 = this.activity.getString(R.string.eightcharacters_app_name);
         String str2 = this.activity.getString(R.string.eightcharacters_share_title);
         String str3 = this.activity.getString(R.string.eightcharacters_share_message_2);
-        AppUtils.share(this.activity.getActivity(), str1, str2, str3);
+        AppUtils.shareText(this.activity.getActivity(), str1, str2, str3);
     }
 }

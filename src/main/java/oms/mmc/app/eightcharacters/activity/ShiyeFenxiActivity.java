@@ -171,7 +171,7 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
     }
 
     @Override
-    public void onPayFinish() {
+    public void onFinish() {
     }
 
     @Override
@@ -197,11 +197,11 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
 
         // The controller comes from the base class's factory and is cast to BaziPresenter; init
         // gets the saved state before anything else uses the controller.
-        fenxiController = (BaziPresenter) getControllerFactory().createController(getActivity());
+        fenxiController = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(getActivity());
         fenxiController.init(savedInstanceState);
-        // Registers this activity so onMessage, onPayStart and onPayFinish receive the presenter's
+        // Registers this activity so onMessage, onPayStart and onFinish receive the presenter's
         // payment events.
-        fenxiController.setPayListener(this);
+        fenxiController.setListener(this);
 
         bindViews();
         updateViews();

@@ -20,6 +20,6 @@ class ZixunShareClickListener implements View.OnClickListener {
                         .getText().toString(), this.activity.contentText.getText().toString().substring(0, 50)
                 }
         );
-        AppUtils.share(this.activity.getActivity(), str1, str2, str3);
+        AppUtils.shareText(this.activity.getActivity(), str1, str2, str3);
     }
 }
