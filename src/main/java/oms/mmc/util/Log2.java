@@ -27,6 +27,7 @@ public class Log2 {
     public static void d(Object tag, Object msg) { write(Log.DEBUG, tag, msg, null); }
     public static void e(Object msg) { write(Log.ERROR, null, msg, null); }
     public static void e(String msg, Throwable t) { write(Log.ERROR, null, msg, t); }
+    public static void e(Object tag, Object msg) { write(Log.ERROR, tag, msg, null); }
 
     public static void debug(Object msg) { write(Log.DEBUG, null, msg, null); }
     public static void debug(Object tag, Object msg) { write(Log.DEBUG, tag, msg, null); }
@@ -45,6 +46,7 @@ public class Log2 {
     public static void log(Object msg) { write(Log.DEBUG, null, msg, null); }
     public static void log(Object tag, Object msg) { write(Log.DEBUG, tag, msg, null); }
     public static void log(String msg, Throwable t) { write(Log.ERROR, null, msg, t); }
+    public static void log(String tag, String format, Object... args) { if (debug) write(Log.DEBUG, tag, String.format(format, args), null); }
     public static void logWithTag(Object tag, Object msg) { write(Log.DEBUG, tag, msg, null); }
     public static void logTag(Object tag, Object msg) { write(Log.DEBUG, tag, msg, null); }
     public static void logDebug(Object msg) { write(Log.DEBUG, null, msg, null); }
