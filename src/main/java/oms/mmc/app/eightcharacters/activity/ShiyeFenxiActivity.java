@@ -213,6 +213,6 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
         super.onDestroy();
         // Releases the presenter when the activity is destroyed, so it stops delivering payment
         // callbacks to this activity.
-        fenxiController.destroy();
+        fenxiController.onDestroy();
     }
 }

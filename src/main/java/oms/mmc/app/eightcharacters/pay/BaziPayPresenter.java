@@ -52,7 +52,7 @@ public class BaziPayPresenter extends BaziPresenter {
     }
 
     @Override
-    public void startPay() {
+    public void onDestroy() {
         payController.onDestroy();
     }
 
