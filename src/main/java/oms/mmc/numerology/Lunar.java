@@ -69,7 +69,7 @@ public class Lunar implements Serializable {
     }
 
     public static Lunar getInstance() {
-        return CalendarConverter.solarToLunar(Calendar.getInstance());
+        return CalendarConverter.toLunar(Calendar.getInstance());
     }
 
     public static String getJieQiString(Context context, int i) {

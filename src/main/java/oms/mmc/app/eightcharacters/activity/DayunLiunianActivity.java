@@ -284,7 +284,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(datetime);
         int gender = personMap.getGender();
-        Lunar gxCal = CalendarConverter.solarToLunar(calendar);
+        Lunar gxCal = CalendarConverter.toLunar(calendar);
 
         // Both arrays below must have at least eight entries. Indexes 0 to 7 map to cells 1 to 8.
         SpannableStringBuilder[] years = GanZhiFormatter.buildGanZhiSpans(this, gxCal, gender);
@@ -371,7 +371,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(datetime);
         int gender = personMap.getGender();
-        Lunar gxCal = CalendarConverter.solarToLunar(calendar);
+        Lunar gxCal = CalendarConverter.toLunar(calendar);
         // The index is passed through so the ten spans belong to the chosen dayun. Each of the
         // three decade arrays must have at least ten entries.
         SpannableStringBuilder[] decades = GanZhiFormatter.buildDecadeSpans(this, gxCal, gender, index);
@@ -429,7 +429,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(datetime);
         int gender = personMap.getGender();
-        Lunar gxCal = CalendarConverter.solarToLunar(calendar);
+        Lunar gxCal = CalendarConverter.toLunar(calendar);
         LuckCalculator xlCal = new LuckCalculator(gxCal, gender);
         // first luck year, plus ten years per selected dayun, plus the clicked year
         int year = xlCal.getLuckYears()[0] + selectedIndex * 10 + index;

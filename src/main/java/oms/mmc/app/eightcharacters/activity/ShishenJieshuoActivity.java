@@ -77,7 +77,7 @@ public class ShishenJieshuoActivity extends BaseMMCSlidingActivity {
         final Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
         final int gender = person.getGender();
-        final Lunar lunar = CalendarConverter.solarToLunar(cal);
+        final Lunar lunar = CalendarConverter.toLunar(cal);
         // Each cyclical value is read twice, once for its heavenly-stem index (these four lines)
         // and once for its earthly-branch index (the next four), so a single Lunar gives eight
         // indices.

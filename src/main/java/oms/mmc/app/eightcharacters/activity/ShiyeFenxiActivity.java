@@ -93,7 +93,7 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
         long time = person.getDateTime();
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
-        final Lunar lunar = CalendarConverter.solarToLunar(cal);
+        final Lunar lunar = CalendarConverter.toLunar(cal);
 
 
         // A new listener is set on each refresh and replaces the previous one on the same button.

@@ -1,6 +1,6 @@
 /*
  * Shows a personality analysis for the default person. updateViews loads the stored person,
- * converts the birth instant to a Lunar date, and asks PersonalityTexts for four texts: brief,
+ * converts the birth instant to a Lunar date, and asks XingGeAnalysis for four texts: brief,
  * detailed, strengths and weaknesses. It also sets a listener on the chart-school layout.
  * bindViews must run first, and refreshMenu reruns updateViews when the default person changes.
  */
@@ -14,7 +14,7 @@ import java.util.Calendar;
 
 import oms.mmc.app.eightcharacters.R;
 import oms.mmc.app.eightcharacters.analysis.AppPreferences;
-import oms.mmc.app.eightcharacters.analysis.PersonalityTexts;
+import oms.mmc.app.eightcharacters.analysis.XingGeAnalysis;
 import oms.mmc.numerology.CalendarConverter;
 import oms.mmc.numerology.Lunar;
 import oms.mmc.user.PersonMap;
@@ -52,12 +52,12 @@ public class XinggeFenxiActivity extends BaseMMCSlidingActivity {
         cal.setTimeInMillis(time);
         // The Calendar uses the device's default time zone when it turns the stored millis into a
         // date.
-        final Lunar lunar = CalendarConverter.solarToLunar(cal);
+        final Lunar lunar = CalendarConverter.toLunar(cal);
         // All four texts come from the same Lunar value, so they always describe the same person.
-        simpleText.setText(PersonalityTexts.getSimple(this, lunar));
-        exhaustiveText.setText(PersonalityTexts.getExhaustive(this, lunar));
-        advantageText.setText(PersonalityTexts.getAdvantage(this, lunar));
-        disadvantageText.setText(PersonalityTexts.getDisadvantage(this, lunar));
+        simpleText.setText(XingGeAnalysis.getXingGeMessage(this, lunar));
+        exhaustiveText.setText(XingGeAnalysis.getXingGeText(this, lunar));
+        advantageText.setText(XingGeAnalysis.getAdvantageText(this, lunar));
+        disadvantageText.setText(XingGeAnalysis.getDisadvantageText(this, lunar));
 
         // 点击进入八字学堂
         baziLayout.setOnClickListener(new OpenXuetangFromXinggeListener(this));

@@ -12,7 +12,7 @@ public class CareerAnalysis {
 	 */
 	public static String getShiYeDevelopment(Context ctx, Lunar lunar) {
 		String shiyefazhan = ctx.getString(R.string.eightcharacters_shiye_fazhan_message);
-		String reang = new CareerProfile(lunar, ctx).getElementName();
+		String reang = new CareerProfile(lunar, ctx).getFavorableName();
 		
 		return String.format(shiyefazhan, reang, reang);
 	}
@@ -22,20 +22,20 @@ public class CareerAnalysis {
 	 */
 	public static String getWuXingIndustryDescription(Context ctx, Lunar lunar) {
 		String wuxinghangye = ctx.getString(R.string.eightcharacters_wuxing_hangye);
-		String reang = new CareerProfile(lunar, ctx).getElementName();
+		String reang = new CareerProfile(lunar, ctx).getFavorableName();
 		
 		return String.format(wuxinghangye, reang);
 	}
 	
 	/** 得到五行属性的索引对应的行业名字 */
 	public static String getWuXingIndustryName(Context ctx, Lunar lunar) {
-		int direction = new CareerProfile(lunar, ctx).getElementIndex();
+		int direction = new CareerProfile(lunar, ctx).getFavorableId();
 		return ctx.getResources().getStringArray(R.array.eightcharacters_wuxing_hangye)[direction];
 	} 
 	
 	/** 得到对应的发展方向 */
 	public static String getDirectionName(Context ctx, Lunar lunar) {
-		int direction = new CareerProfile(lunar, ctx).getElementIndex();
+		int direction = new CareerProfile(lunar, ctx).getFavorableId();
 		return ctx.getResources().getStringArray(R.array.eightcharacters_shiye_fangxiang)[direction];
 	}
 	

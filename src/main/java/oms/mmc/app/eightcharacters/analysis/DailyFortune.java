@@ -12,7 +12,7 @@ import java.util.GregorianCalendar;
 import oms.mmc.app.eightcharacters.R;
 import oms.mmc.numerology.CalendarConverter;
 import oms.mmc.numerology.Lunar;
-import oms.mmc.text.SpannedTextParser;
+import oms.mmc.span.TagSpanFormatter;
 import oms.mmc.util.Log2;
 
 public class DailyFortune {
@@ -254,7 +254,7 @@ public class DailyFortune {
 	}
 	
 	private static int getPairingIndexOf(Context context, Lunar lunar) {
-		return new CareerProfile(lunar, context).getPairingIndex();
+		return new CareerProfile(lunar, context).getFavorableId();
 	}
  
 	/**
@@ -440,8 +440,8 @@ public class DailyFortune {
 			if (scoreThresholds[i] <= score) {   
 				Spanned des = null;
 				if (i == 7) {
-					SpannedTextParser parser = new SpannedTextParser(context);
-					des = parser.parse(texts[i]); 
+					TagSpanFormatter parser = new TagSpanFormatter(context);
+					des = parser.format(texts[i]); 
 				} else { 
 					if (i == 6) {
 						des = Html.fromHtml(texts[i]); //展示简要分析 

@@ -206,7 +206,7 @@ public class DateTextFormatter {
 	public static String getLunarDateTime(Context ctx, long time) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(time);
-		Lunar lunar = CalendarConverter.solarToLunar(calendar);
+		Lunar lunar = CalendarConverter.toLunar(calendar);
 		
 		int hour = calendar.get(Calendar.HOUR_OF_DAY);
 		if (hour % 2 != 0) {

@@ -114,10 +114,10 @@ public class FortuneCalculator {
         int[] dtg = BranchHiddenStems.getHiddenStems(Lunar.getDiZhiIndex(data.getCyclicalDay()));
         int[] ttg = BranchHiddenStems.getHiddenStems(Lunar.getDiZhiIndex(data.getCyclicalTime()));
 
-        int[] ysst = ShiShenUtil.getShiShens(dayTianGanIndex, ytg);
-        int[] msst = ShiShenUtil.getShiShens(dayTianGanIndex, mtg);
-        int[] dsst = ShiShenUtil.getShiShens(dayTianGanIndex, dtg);
-        int[] tsst = ShiShenUtil.getShiShens(dayTianGanIndex, ttg);
+        int[] ysst = ShiShenUtil.mapIndices(dayTianGanIndex, ytg);
+        int[] msst = ShiShenUtil.mapIndices(dayTianGanIndex, mtg);
+        int[] dsst = ShiShenUtil.mapIndices(dayTianGanIndex, dtg);
+        int[] tsst = ShiShenUtil.mapIndices(dayTianGanIndex, ttg);
         int count = 0;
         for (int i = 0; i < ysst.length; i++) {
             if (ysst[i] == 5 || ysst[i] == 4)

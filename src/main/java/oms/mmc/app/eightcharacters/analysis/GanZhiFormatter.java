@@ -134,7 +134,7 @@ public class GanZhiFormatter {
     public static int[] getFortuneLevels(Context act, Lunar data, int sex) {
         int[] options = new int[8];
         CareerProfile pcUtil = new CareerProfile(data, act);
-        int wx = pcUtil.getElementIndex();
+        int wx = pcUtil.getFavorableId();
 
         LuckCalculator dcUtil = new LuckCalculator(data, sex);
         int[] decadeOptions = dcUtil.getLuckPillars();

@@ -13,7 +13,7 @@ public class HealthAnalyzer {
 	 * 根据用户的八字取得五行的编号
 	 */
 	public static int getPairingIndex(Context context, Lunar lunar) {
-		return new CareerProfile(lunar, context).getPairingIndex();
+		return new CareerProfile(lunar, context).getFavorableId();
 	}
 
 	private static int parseScore(String scoreText) {

@@ -55,7 +55,7 @@ public class MatchAnalyzer {
 	 */
 	public static String getWuxingMatch(Context context, Lunar lunar) {
 		CareerProfile profile = new CareerProfile(lunar, context);
-		String msg = profile.getWuxingText();
+		String msg = profile.getFavorableName();
 		return String.format(context.getString(R.string.eightcharacters_wuxing_pipei), msg);
 	}
 	
@@ -64,7 +64,7 @@ public class MatchAnalyzer {
 	 * @param curTag 0:女 1:男
 	 */
 	public static String getHunpeiAdvice(Context context, Lunar lunar, int curTag) {
-		int id = new CareerProfile(lunar, context).getPairingIndex();
+		int id = new CareerProfile(lunar, context).getFavorableId();
 		String value = null;
 		if(curTag == 0){
 			String[] messages = context.getResources().getStringArray(R.array.eightcharacters_hunpei_jianyi_female);
@@ -169,15 +169,15 @@ public class MatchAnalyzer {
 				// 墙内
 				DayZhiMatchCounter.countMatches(lunar), 
 				// 咸池
-				XianchiTaohua.countMatches(lunar),
+				XianchiTaohua.countXianchi(lunar),
 				// 沐浴
 				DayGanZhiMatchCounter.countMatches(lunar), 
 				// 正缘
-				ZhengyuanTaohua.countMatches(lunar, sex),
+				ZhengyuanTaohua.countZhengyuan(lunar, sex),
 				// 红艳
 				YearScoreCalculator.getYearScore(lunar), 
 				// 鱼门
-				YumenTaohua.countMatches(lunar),
+				YumenTaohua.countYumen(lunar),
 				// 墙外
 				DayZhiTimeMatch.isTimeZhiMatch(lunar)};
 		return relation;

@@ -69,7 +69,7 @@ public class StatsCleaner {
 					String addKey = ctx.getPackageName();
 					// 同时将每天新增数据上传到友盟
 					if (count != 0) {
-						com.umeng.analytics.b.a(ctx, "record_daily_add", count + "_"
+						com.umeng.analytics.MobclickAgent.onEvent(ctx, "record_daily_add", count + "_"
 								+ addKey);
 					}
 				}

@@ -312,7 +312,7 @@ public class BaziCalculator {
      */
     private String getXiyongShen(Context context, Lunar lunar) {
         CareerProfile csmp = new CareerProfile(lunar, context);
-        return csmp.getXiyongShen();
+        return csmp.getFavorableName();
     }
 
     /**
@@ -348,7 +348,7 @@ public class BaziCalculator {
      */
     private String getRikong(Context context, Lunar anchor) {
 
-        return GanZhiText.getRikong(context,
+        return GanZhiText.getKongwang(context,
                 Lunar.getTianGanIndex(anchor.getCyclicalDay()),
                 Lunar.getDiZhiIndex(anchor.getCyclicalDay()));
     }
@@ -429,7 +429,7 @@ public class BaziCalculator {
         SpannableStringBuilder[] ganzhiArray = new SpannableStringBuilder[4];
 
         for (int i = 0; i < ganzhiArray.length; i++) {
-            int[] cigs = BranchHiddenStems.getStems(diZhis[i]);
+            int[] cigs = BranchHiddenStems.getHiddenStems(diZhis[i]);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             for (int j = 0; j < cigs.length; j++) {
                 builder.append(buildTianGan(context, cigs[j], false));
@@ -442,21 +442,21 @@ public class BaziCalculator {
     private String[] buildZhishens(Context context, Lunar lunar) {
         int tianGan = Lunar.getTianGanIndex(lunar.getCyclicalDay());
 
-        int[] yearCig = BranchHiddenStems.getStems(Lunar.getDiZhiIndex(lunar
+        int[] yearCig = BranchHiddenStems.getHiddenStems(Lunar.getDiZhiIndex(lunar
                 .getCyclicalYear()));
-        int[] monthCig = BranchHiddenStems.getStems(Lunar.getDiZhiIndex(lunar
+        int[] monthCig = BranchHiddenStems.getHiddenStems(Lunar.getDiZhiIndex(lunar
                 .getCyclicalMonth()));
-        int[] dayCig = BranchHiddenStems.getStems(Lunar.getDiZhiIndex(lunar
+        int[] dayCig = BranchHiddenStems.getHiddenStems(Lunar.getDiZhiIndex(lunar
                 .getCyclicalDay()));
-        int[] timeCig = BranchHiddenStems.getStems(Lunar.getDiZhiIndex(lunar
+        int[] timeCig = BranchHiddenStems.getHiddenStems(Lunar.getDiZhiIndex(lunar
                 .getCyclicalTime()));
 
         String[] zhishens = new String[4];
 
-        zhishens[0] = ShiShenUtil.getZhiShen(context, tianGan, yearCig);
-        zhishens[1] = ShiShenUtil.getZhiShen(context, tianGan, monthCig);
-        zhishens[2] = ShiShenUtil.getZhiShen(context, tianGan, dayCig);
-        zhishens[3] = ShiShenUtil.getZhiShen(context, tianGan, timeCig);
+        zhishens[0] = ShiShenUtil.getShiShenNames(context, tianGan, yearCig);
+        zhishens[1] = ShiShenUtil.getShiShenNames(context, tianGan, monthCig);
+        zhishens[2] = ShiShenUtil.getShiShenNames(context, tianGan, dayCig);
+        zhishens[3] = ShiShenUtil.getShiShenNames(context, tianGan, timeCig);
 
         return zhishens;
     }

@@ -44,7 +44,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 
 		Calendar now = Calendar.getInstance();
 		now.setTimeInMillis(nextTimeInMillis);
-		Lunar lunar = CalendarConverter.solarToLunar(now);
+		Lunar lunar = CalendarConverter.toLunar(now);
 		Log2.debug(
 				"remind",
 				"next == y:" + lunar.getSolarYear() + " m:"
@@ -111,7 +111,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		nm.cancel(notifyLayout);// 根据上一个id来删除上一个id的通知栏
 
-		Lunar myLunar = CalendarConverter.solarToLunar(personCalendar);
+		Lunar myLunar = CalendarConverter.toLunar(personCalendar);
 
 		// 自定义布局
 		Notification n = new Notification();
@@ -192,7 +192,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 			long lastTime = AppPreferences.getLastNotifyTime(context);
 			Calendar last = Calendar.getInstance();
 			last.setTimeInMillis(lastTime);
-			Lunar l = CalendarConverter.solarToLunar(last);
+			Lunar l = CalendarConverter.toLunar(last);
 			Log2.debug(
 					"remind",
 					"lasttime == y:" + l.getSolarYear() + " m:"

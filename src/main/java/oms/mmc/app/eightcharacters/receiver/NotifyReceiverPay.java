@@ -208,9 +208,9 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 		// 本人的生辰
 		Calendar myday = Calendar.getInstance();
 		myday.setTimeInMillis(mnp.getDateTime());
-		Lunar lunar = CalendarConverter.solarToLunar(myday);
+		Lunar lunar = CalendarConverter.toLunar(myday);
 		CareerProfile cp = new CareerProfile(lunar, context);
-		Log2.log("用户五行：" + cp.getWuxingName());
+		Log2.log("用户五行：" + cp.getFavorableName());
 
 		// Five Days
 		if (isFifthDay) {
@@ -233,7 +233,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 					20);
 
 			String[] array = context.getResources().getStringArray(
-					wuxingArrayIds[cp.getWuxingIndex()]);
+					wuxingArrayIds[cp.getFavorableId()]);
 			if (currTime >= SI && currTime < XIA) {
 				Log2.log("这是春季！");
 				showHealthNotification(context, array[0], savePid);
