@@ -373,7 +373,7 @@ public class DailyFortune {
 		Calendar target = Calendar.getInstance();
 		int year = target.get(Calendar.YEAR);
 	
-		if (year <= 1900 || year > 2051) {
+		if (year <= 1900 || year > 2050) {
 			return 0;
 		}
 	

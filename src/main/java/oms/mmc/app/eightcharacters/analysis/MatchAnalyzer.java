@@ -39,7 +39,7 @@ public class MatchAnalyzer {
 		int interval = Math.abs(branchId - otherBranchId);
 		String str = null;
 		if(otherBranchId == -1){ // 空
-			str = "空";
+			str = "空\n";
 		}else if(branchId > otherBranchId){// 另一地支在左边
 			str = (curId - interval) + "    " + (curId - interval + 12) + "\n";
 		}else if(branchId < otherBranchId){// 另一地支在右边
@@ -82,7 +82,7 @@ public class MatchAnalyzer {
 	 */
 	public static String getRelationYears(Lunar lunar, int type) {
 		int[][] branchStates = getBranchStates(lunar);
-		int year = lunar.getSolarYear();
+		int year = lunar.isOverSpring() ? lunar.getSolarYear() : lunar.getSolarYear() - 1; // 生肖年，以立春为界
 		int curId = lunar.getAnimal();
 		int[] otherIds = branchStates[type];
 		String str = "";
@@ -106,7 +106,7 @@ public class MatchAnalyzer {
 		int curId = lunar.getAnimal();
 		//2.取得源生肖id(可能是当前的，可能是左侧的，也可能是右侧的)
 		//先取源生肖的年份
-		int year = lunar.getSolarYear(); // 按照阳历
+		int year = lunar.isOverSpring() ? lunar.getSolarYear() : lunar.getSolarYear() - 1; // 生肖年，以立春为界
 		int[][][] branchStates = branchRelations;
 		int[] animalRelation = branchStates[curId][0];
 		int otherId = animalRelation[0];
