@@ -254,7 +254,7 @@ public class DailyFortune {
 	}
 	
 	private static int getPairingIndexOf(Context context, Lunar lunar) {
-		return new CareerProfile(lunar, context).getPairingIndex();
+		return new CareerProfile(lunar, context).getFavorableId();
 	}
  
 	/**
@@ -373,7 +373,7 @@ public class DailyFortune {
 		Calendar target = Calendar.getInstance();
 		int year = target.get(Calendar.YEAR);
 	
-		if (year <= 1900 || year > 2051) {
+		if (year <= 1900 || year > 2050) {
 			return 0;
 		}
 	
