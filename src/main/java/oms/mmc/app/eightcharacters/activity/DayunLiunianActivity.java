@@ -172,7 +172,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
         presenter = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(getActivity());
         presenter.onCreate(savedInstanceState);
         presenter.setListener(this);
-        com.umeng.analytics.b.b(getActivity(), "大运年表");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "大运年表");
         // initViews must run before loadData, which writes into the fields it binds.
         initViews();
         loadData();
@@ -276,7 +276,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
     private void loadData() {
         String defaultPersonId = AppPreferences.getDefaultPersonId(getActivity());
         personMap = PersonProvider.queryPerson(getActivity(), defaultPersonId);
-        baziChart = presenter.getPersonStatus(personMap);
+        baziChart = presenter.getStatus(personMap);
         // The birth time in milliseconds becomes a Calendar in the default time zone and then a
         // Lunar date. selectDayun and openLiunianFenxi repeat these steps so that each one works
         // from the current personMap.
@@ -439,6 +439,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
             Intent intent = new Intent(this, LiunianFenxiActivity.class);
             // The year is passed as an int extra under "key_liunian".
             intent.putExtra("key_liunian", year);
+            intent.putExtra("key_person_datetime", datetime);
             startActivity(intent);
         }
     }
@@ -449,7 +450,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
      */
     @Override
     public void onMessage(String reason) {
-        baziChart = presenter.getPersonStatus(personMap);
+        baziChart = presenter.getStatus(personMap);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class ShishenJieshuoActivity extends BaseMMCSlidingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDrawContentView(getLayoutInflater().inflate(R.layout.eightcharacters_shishen_jieshuo_activity_layout, null));
-        com.umeng.analytics.b.b(getActivity(), "十神解说");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "十神解说");
         // Order matters: the layout is inflated first, then the views are bound, then filled.
         bindViews();
         updateBazi();

@@ -18,14 +18,14 @@ import java.util.List;
 
 import oms.mmc.app.eightcharacters.R;
 import oms.mmc.app.eightcharacters.analysis.AppPreferences;
-import oms.mmc.app.eightcharacters.listener.PayRequestListener;
+import oms.mmc.app.eightcharacters.listener.PayListener;
 import oms.mmc.app.eightcharacters.mingpan.MingpanFragment;
 import oms.mmc.app.eightcharacters.mingpan.ProfessionalMingpanFragment;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonProvider;
 import oms.mmc.util.Log2;
 
-public class XiantianMingPanActivity extends BaseMMCFragmentSlidingActivity implements PayRequestListener {
+public class XiantianMingPanActivity extends BaseMMCFragmentSlidingActivity implements PayListener {
 
     private ViewPager viewPager;
     private XiantianMingPanPagerAdapter pagerAdapter;
@@ -56,9 +56,9 @@ public class XiantianMingPanActivity extends BaseMMCFragmentSlidingActivity impl
         MingpanFragment payfragment1 = new MingpanFragment();
         ProfessionalMingpanFragment payfragment2 = new ProfessionalMingpanFragment();
         payfragment1.setCallback(this);
-        payfragment1.setPersonArguments(args);
+        payfragment1.setArguments(args);
         payfragment2.setPayListener(this);
-        payfragment2.setPersonArguments(args);
+        payfragment2.setArguments(args);
 
         // Cleared first so that a rebuild from refreshMenu still leaves exactly two pages, not
         // four.
@@ -73,7 +73,7 @@ public class XiantianMingPanActivity extends BaseMMCFragmentSlidingActivity impl
         // The adapter is set as the page-change listener as well as the adapter.
         viewPager.setOnPageChangeListener(pagerAdapter);
         viewPager.setAdapter(pagerAdapter);
-        pagerAdapter.refreshPages();
+        pagerAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(0);
         onPageSwitched(0);
     }

@@ -1,50 +1,52 @@
 package oms.mmc.app.eightcharacters.activity;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.view.db;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import oms.mmc.app.eightcharacters.R;
 
 class XiantianMingPanPagerAdapter extends
-        android.support.v4.app.z implements db {
+        FragmentStatePagerAdapter implements ViewPager.OnPageChangeListener {
     final XiantianMingPanActivity activity;
 
     public XiantianMingPanPagerAdapter(
             XiantianMingPanActivity paramXiantianMingPanActivity,
-            android.support.v4.app.q paramq) {
+            FragmentManager paramq) {
         super(paramq);
         this.activity = paramXiantianMingPanActivity;
     }
 
-    public int a(Object paramObject) {
+    public int getItemPosition(Object paramObject) {
         // -2 marks every page as changed so pages are rebuilt on refresh
         return -2;
     }
 
-    public Fragment a(int paramInt) {
-        return (Fragment) this.activity.pages.get(paramInt);
+    public Fragment getItem(int paramInt) {
+        return (Fragment) this.activity.fragments.get(paramInt);
     }
 
-    public void a(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
     }
 
-    public void a_(int paramInt) {
+    public void onPageScrollStateChanged(int paramInt) {
     }
 
-    public int b() {
-        return this.activity.pages.size();
+    public int getCount() {
+        return this.activity.fragments.size();
     }
 
-    public void b_(int paramInt) {
+    public void onPageSelected(int paramInt) {
         if (paramInt == 0) {
-            this.activity.selectTab(0);
-            this.activity.setActionView((View) null);
+            this.activity.onPageSwitched(0);
+            this.activity.setCustomContentView((View) null);
         }
         while (true) {
             if (paramInt == 1) {
-                this.activity.selectTab(1);
-                this.activity.setActionView(this.activity
+                this.activity.onPageSwitched(1);
+                this.activity.setCustomContentView(this.activity
                         .findViewById(R.id.main_content));
             }
             return;

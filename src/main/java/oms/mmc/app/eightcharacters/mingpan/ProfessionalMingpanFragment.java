@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.umeng.analytics.MobclickAgent;
+
 import oms.mmc.app.eightcharacters.R;
 import oms.mmc.app.eightcharacters.calculator.BaziCalculator;
 import oms.mmc.app.eightcharacters.entity.Bazi;
@@ -88,7 +90,7 @@ public class ProfessionalMingpanFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.eightcharacters_xiantian_mingpan_professional_fragment_layout, null);
-		com.umeng.analytics.b.a(getActivity(), "命盘", "专业版");
+		MobclickAgent.onEvent(getActivity(), "命盘", "专业版");
 		bindViews();
 		fillData();
 		return rootView;
@@ -96,8 +98,8 @@ public class ProfessionalMingpanFragment extends BaseFragment {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		setOptionsMenuEnabled(false);
-		setActionItemsEnabled(false);
+		setHasOptionsMenu(false);
+		setMenuVisibility(false);
 		super.onCreate(savedInstanceState);
 	}
 
