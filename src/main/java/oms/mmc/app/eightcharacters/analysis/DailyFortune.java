@@ -68,7 +68,7 @@ public class DailyFortune {
 			duration--;
 		}
 		int index = (duration + 3) % 12;
-		return index != 0 ? index - 1 : index;
+		return (index + 11) % 12; // 0 为建，排在宜忌表末尾
 	}
 
 	/**
