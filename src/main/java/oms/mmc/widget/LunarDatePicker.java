@@ -8,8 +8,8 @@ import java.util.Calendar;
 
 import oms.mmc.R;
 import oms.mmc.numerology.CalendarConverter;
-import oms.mmc.widget.adapter.ArrayWheelAdapter;
-import oms.mmc.widget.adapter.NumericWheelAdapter;
+import oms.mmc.widget.adapters.ArrayWheelAdapter;
+import oms.mmc.widget.adapters.NumericWheelAdapter;
 
 /**
  * 可以切换阴阳历
@@ -120,13 +120,13 @@ public class LunarDatePicker extends FrameLayout implements OnWheelScrollListene
 			dayCount = cal.getActualMaximum(Calendar.DATE);
 			monthAdapter.useSolarMonths();
 		} else {
-			int leapMonth = CalendarConverter.leapMonthOf(year); // 闰几月
+			int leapMonth = CalendarConverter.getLeapMonth(year); // 闰几月
 			monthAdapter.setLeapMonth(leapMonth);
 			boolean isLeapMonth = month > 12 && (month-12 == leapMonth);
 			if(isLeapMonth) {
-				dayCount = CalendarConverter.leapMonthDays(year); //闰月的总天数
+				dayCount = CalendarConverter.getLeapMonthDays(year); //闰月的总天数
 			}else {
-				dayCount = CalendarConverter.monthDays(year, month); //月的总天数
+				dayCount = CalendarConverter.getMonthDays(year, month); //月的总天数
 			}
 		}
 		monthWheel.setCurrentItem(monthAdapter.indexOf(month));

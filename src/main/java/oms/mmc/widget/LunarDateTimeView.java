@@ -23,7 +23,7 @@ import oms.mmc.numerology.CalendarConverter;
 import oms.mmc.widget.adapters.ArrayWheelAdapter;
 import oms.mmc.widget.adapters.NumericWheelAdapter;
 
-public class LunarDateTimeView extends LinearLayout implements OnWheelChangedListener {
+public class LunarDateTimeView extends LinearLayout implements OnWheelScrollListener {
 
 	/*
 	 * 1901 ~ 2049
@@ -105,7 +105,7 @@ public class LunarDateTimeView extends LinearLayout implements OnWheelChangedLis
 		// The day adapter starts with no items; refreshDays fills it once a type and month are
 		// known.
 		monthAdapter = new MonthAdapter(this, context, 0);
-		dayAdapter = new ArrayWheelAdapter<String>(context, null);
+		dayAdapter = new ArrayWheelAdapter<String>(context, new String[0]);
 		timeAdapter = new ArrayWheelAdapter<String>(context, timeNames);
 
 		yearAdapter.setItemResource(R.layout.oms_mmc_lunar_date_layout_item);
@@ -121,20 +121,20 @@ public class LunarDateTimeView extends LinearLayout implements OnWheelChangedLis
 		timeAdapter.setItemTextResource(R.id.date_text);
 		
 		yearWheel.setViewAdapter(yearAdapter);
-		yearWheel.addChangingListener(this);
+		yearWheel.addScrollingListener(this);
 		// All four wheels wrap around, so scrolling past the last year lands back on minYear.
 		yearWheel.setCyclic(true);
 
 		monthWheel.setViewAdapter(monthAdapter);
-		monthWheel.addChangingListener(this);
+		monthWheel.addScrollingListener(this);
 		monthWheel.setCyclic(true);
 
 		dayWheel.setViewAdapter(dayAdapter);
-		dayWheel.addChangingListener(this);
+		dayWheel.addScrollingListener(this);
 		dayWheel.setCyclic(true);
 
 		timeWheel.setViewAdapter(timeAdapter);
-		timeWheel.addChangingListener(this);
+		timeWheel.addScrollingListener(this);
 		timeWheel.setCyclic(true);
 	}
 
@@ -287,13 +287,16 @@ public class LunarDateTimeView extends LinearLayout implements OnWheelChangedLis
 
 	/**
 	 * Only lunar mode rebuilds days here, since lunar month lengths depend on the year. It passes
-	 * the wheel position + 1 as the month.
+	 * the month value shown; a leap month the new year lacks becomes its base month.
 	 */
 	public void setYear(int year) {
 		yearWheel.setCurrentItem(year - minYear);
 		int type = getCheckType();
 		if (type == 1) {
-			int month = monthWheel.getCurrentItem() + 1;
+			int month = monthAdapter.getMonthItem(monthWheel.getCurrentItem()).month;
+			if (month > 12 && CalendarConverter.getLeapMonth(year) != month - 12) {
+				month -= 12;
+			}
 			refreshDays(type, month);
 		}
 	}

@@ -419,11 +419,14 @@ public class RotationLayout extends LinearLayout implements View.OnTouchListener
         int d = (int) Math.hypot(curX - downPoint.x, curY - downPoint.y);
         // dragging records whether the finger ended more than 5 pixels from where it went down.
         dragging = d > 5;
+        if (!dragging) {
+          v.performClick();
+        }
       }
     }
 
-    // Returning true consumes every event, so the touched view's own onTouchEvent, and with it its
-    // click handling, does not run.
+    // Returning true consumes every event; a child's click is passed on above when the finger
+    // did not drag.
     return true;
   }
 

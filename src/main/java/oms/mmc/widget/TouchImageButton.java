@@ -44,9 +44,11 @@ public class TouchImageButton extends ImageButton {
 
 
   /**
-   * Nothing is built here; an overlay exists only once an image or background setter has run.
+   * The super constructor set the XML image or background before touchColor had its value, so the
+   * overlay is built again here.
    */
   private void init(Context context) {
+    updateTouchDrawable();
   }
 
   private void updateTouchDrawable() {

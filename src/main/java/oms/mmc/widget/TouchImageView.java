@@ -44,9 +44,11 @@ public class TouchImageView extends ImageView {
 
 
   /**
-   * The overlay starts as null and appears only after an image or background setter runs.
+   * The super constructor set the XML image or background before touchColor had its value, so the
+   * overlay is built again here.
    */
   private void init(Context context) {
+    updateTouchDrawable();
   }
 
   private void updateTouchDrawable() {

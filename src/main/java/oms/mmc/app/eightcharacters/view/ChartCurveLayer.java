@@ -6,16 +6,16 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import oms.mmc.app.eightcharacters.R;
-import oms.mmc.widget.graphics.scene.BitmapElement;
-import oms.mmc.widget.graphics.scene.SceneLayer;
+import oms.mmc.widget.graphics.drawing.BitmapSprite;
+import oms.mmc.widget.graphics.drawing.Layer;
 
-class ChartCurveLayer extends SceneLayer {
+class ChartCurveLayer extends Layer {
 
 	final YunshiChartView chart;
 	final boolean isLiunian;
 	PathElement fillElement;
 	PathElement lineElement;
-	BitmapElement[] pointElements;
+	BitmapSprite[] pointElements;
 
 	ChartCurveLayer(YunshiChartView chart, boolean isLiunian) {
 		this.chart = chart;
@@ -23,23 +23,23 @@ class ChartCurveLayer extends SceneLayer {
 	}
 
 	@Override
-	protected void onInit() {
-		super.onInit();
+	protected void onAttach() {
+		super.onAttach();
 
 		Path fillPath = new Path();
 		Path linePath = new Path();
 		fillElement = new PathElement(fillPath);
 		lineElement = new PathElement(linePath);
 
-		pointElements = new BitmapElement[chart.points.length];
+		pointElements = new BitmapSprite[chart.points.length];
 
-		Bitmap point = BitmapFactory.decodeResource(getAndroidContext().getResources(), R.drawable.eightcharacters_point);
+		Bitmap point = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.eightcharacters_point);
 
-		getScene().addElement(fillElement);
-		getScene().addElement(lineElement);
+		getScene().addSprite(fillElement);
+		getScene().addSprite(lineElement);
 		for (int i = 0; i < chart.points.length; i++) {
-			pointElements[i] = new BitmapElement(point);
-			getScene().addElement(pointElements[i]);
+			pointElements[i] = new BitmapSprite(point);
+			getScene().addSprite(pointElements[i]);
 		}
 
 		fillPath.moveTo(chart.grid.columnX(0), chart.grid.rowY(0));
@@ -69,21 +69,21 @@ class ChartCurveLayer extends SceneLayer {
 				linePath.lineTo(x, y);
 			}
 			
-			pointElements[i].setX(x);
-			pointElements[i].setY(y);
+			pointElements[i].setCenterX(x);
+			pointElements[i].setCenterY(y);
 		}
 		fillPath.lineTo(chart.grid.columnX(chart.points.length - 1), chart.grid.rowY(0));
 		fillPath.close();
 
-		fillElement.setColor(getAndroidContext().getResources().getColor(R.color.oms_mmc_transparent_background));
+		fillElement.setColor(getContext().getResources().getColor(R.color.oms_mmc_transparent_background));
 		fillElement.setStyle(Paint.Style.FILL);
-		lineElement.setColor(getAndroidContext().getResources().getColor(R.color.eightcharacters_color_line));
+		lineElement.setColor(getContext().getResources().getColor(R.color.eightcharacters_color_line));
 		lineElement.setStyle(Paint.Style.STROKE);
 		lineElement.setStrokeWidth(chart.margin/4);
 	}
 
 	@Override
-	protected void onUpdate() {
+	protected void onPrepare() {
 		
 	}
 

@@ -6,9 +6,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import oms.mmc.widget.graphics.scene.DrawElement;
+import oms.mmc.widget.graphics.drawing.Sprite;
 
-public class DashedGridElement extends DrawElement {
+public class DashedGridElement extends Sprite {
 
 	private int rows;
 	private int columns;
@@ -42,7 +42,7 @@ public class DashedGridElement extends DrawElement {
 	}
 
 	@Override
-	protected void onDraw(Canvas canvas) {	
+	protected void draw(Canvas canvas) {	
 		
 		for(int i = 0; i < rows + 1; i ++) {
 			float y = rowY(i);

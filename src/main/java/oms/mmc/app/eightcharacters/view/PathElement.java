@@ -4,9 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import oms.mmc.widget.graphics.scene.DrawElement;
+import oms.mmc.widget.graphics.drawing.Sprite;
 
-public class PathElement extends DrawElement {
+public class PathElement extends Sprite {
 	
 	private Path path;
 	private Paint paint;
@@ -19,7 +19,7 @@ public class PathElement extends DrawElement {
 
 
 	@Override
-	protected void onDraw(Canvas canvas) {
+	protected void draw(Canvas canvas) {
 		canvas.drawPath(path, paint);
 	}
 

@@ -107,35 +107,35 @@ public class SlidingMenuView extends LinearLayout implements View.OnClickListene
             // no action for this entry
         } else if (v.getId() == R.id.chongxuan_button_sliding_menu) {
             if (menuClickListener != null) {
-                menuClickListener.onReselectClick();
+                menuClickListener.openPersonManager();
             }
         } else if (v.getId() == R.id.sina_weibo_textView_sliding_menu) {
             if (menuClickListener != null) {
-                menuClickListener.onSinaWeiboClick();
+                menuClickListener.shareSina();
             }
         } else if (v.getId() == R.id.qq_kongjian_textView_sliding_menu) {
             if (menuClickListener != null) {
-                menuClickListener.onQzoneClick();
+                menuClickListener.shareQzone();
             }
         } else if (v.getId() == R.id.weixin_textView_sliding_menu) {
             if (menuClickListener != null) {
-                menuClickListener.onWeixinClick();
+                menuClickListener.shareWechat();
             }
         } else if (v.getId() == R.id.twitter_textView_sliding_menu) {
             if (menuClickListener != null) {
-                menuClickListener.onTwitterClick();
+                menuClickListener.shareTwitter();
             }
         } else if (v.getId() == R.id.facebook_textView_sliding_menu) {
             if (menuClickListener != null) {
-                menuClickListener.onFacebookClick();
+                menuClickListener.shareFacebook();
             }
         } else if (v.getId() == R.id.pengyou_quan_textView_sliding_menu) {
             if (menuClickListener != null) {
-                menuClickListener.onMomentsClick();
+                menuClickListener.shareWechatMoments();
             }
         } else if (v.getId() == R.id.more_textView_sliding_menu) {
             if (menuClickListener != null) {
-                menuClickListener.onMoreClick();
+                menuClickListener.shareMore();
             }
         }
     }

@@ -3,27 +3,27 @@ package oms.mmc.app.eightcharacters.view;
 import android.graphics.Color;
 
 import oms.mmc.app.eightcharacters.R;
-import oms.mmc.widget.graphics.scene.SceneView;
+import oms.mmc.widget.graphics.drawing.LayerGroup;
 
 /**
  * 流年大运
  */
-public class YunshiChartView extends SceneView{
+public class YunshiChartView extends LayerGroup{
 	
 	DashedGridElement grid;
 	int margin;
 	int[] points;
 
 	@Override
-	protected void onInit() {
-		super.onInit();
+	protected void onAttach() {
+		super.onAttach();
 		getScene().setBackgroundColor(Color.WHITE);
-		points = (int[]) getScene().getExtra("yunshi_piont");
+		points = (int[]) getScene().getAttribute("yunshi_piont");
 		if(points != null){
-			margin = getScene().getExtra("margin", 0);
-			int row = (Integer) getScene().getExtra("row");
-			int column = (Integer) getScene().getExtra("column");
-			boolean isLiunian = (Boolean) getScene().getExtra("isLiunian");
+			margin = getScene().getAttribute("margin", 0);
+			int row = (Integer) getScene().getAttribute("row");
+			int column = (Integer) getScene().getAttribute("column");
+			boolean isLiunian = (Boolean) getScene().getAttribute("isLiunian");
 			addGrid(row, column);
 			addCurveLayer(isLiunian);
 		}
@@ -34,8 +34,8 @@ public class YunshiChartView extends SceneView{
 		grid.setRows(row);
 		grid.setColumns(column);
 		grid.setStrokeWidth(margin / 7f);
-		grid.setColor(getAndroidContext().getResources().getColor(R.color.eightcharacters_color_line));
-		getScene().addElement(grid);
+		grid.setColor(getContext().getResources().getColor(R.color.eightcharacters_color_line));
+		getScene().addSprite(grid);
 	}
 
 	private void addCurveLayer(boolean isLiunian) {

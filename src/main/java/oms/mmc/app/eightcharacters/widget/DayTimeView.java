@@ -8,14 +8,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import oms.mmc.app.eightcharacters.R;
-import oms.mmc.widget.OnWheelChangedListener;
+import oms.mmc.widget.OnWheelScrollListener;
 import oms.mmc.widget.WheelView;
 import oms.mmc.widget.adapters.ArrayWheelAdapter;
 
 /**
  * 选择时间（时、分）控件
  */
-public class DayTimeView extends LinearLayout implements OnWheelChangedListener {
+public class DayTimeView extends LinearLayout implements OnWheelScrollListener {
 	
 	private WheelView hourWheel;
 	private WheelView minuteWheel;

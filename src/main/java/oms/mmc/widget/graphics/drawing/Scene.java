@@ -33,6 +33,7 @@ public class Scene implements Handler.Callback {
 	 */
 	private int delay = -1;
 	private boolean mainThread;
+	private int backgroundColor;
 
 	public Scene() {
 		// Always passes false, so the scene runs on its own HandlerThread.
@@ -119,7 +120,12 @@ public class Scene implements Handler.Callback {
 		this.context = context;
 	}
 
+	public void setBackgroundColor(int color) {
+		this.backgroundColor = color;
+	}
+
 	protected void draw(Canvas canvas) {
+		canvas.drawColor(backgroundColor);
 		for (int i = 0; i < sprites.size(); i++) {
 			sprites.get(i).draw(canvas);
 		}

@@ -9,8 +9,6 @@
  */
 package oms.mmc.app.eightcharacters.widget.flip;
 
-import android.util.FloatMath;
-
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
 
@@ -52,6 +50,7 @@ public class PageCurlRenderer {
     }
 
     private void updateBuffers() {
+        dirty = false;
         vertexBuffer = GlUtil.toFloatBuffer(vertices);
         indexBuffer = GlUtil.toShortBuffer(indices);
         texCoordBuffer = GlUtil.toFloatBuffer(texCoords);
@@ -73,12 +72,12 @@ public class PageCurlRenderer {
     }
 
     public void draw(GL10 gl) {
+        // Without vertices there is no geometry, so draw returns before touching GL state.
+        if (vertices == null || texCoords == null) {
+            return;
+        }
         if (dirty) {
             updateBuffers();
-        }
-        // Without vertices there is no geometry, so draw returns before touching GL state.
-        if (vertices == null) {
-            return;
         }
 
         // Front facing sides for culling.
@@ -175,14 +174,14 @@ public class PageCurlRenderer {
             // = 1 and deltaZ = 2 × 0.866 ≈ 1.73.
             if (direction == 0) {
                 if (flipVertical) {
-                    float delta = ((vertices[1] - vertices[4]) * (1f - FloatMath.cos(GlUtil.toRadians(angle))));
-                    float deltaZ = ((vertices[1] - vertices[4]) * FloatMath.sin(GlUtil.toRadians(angle)));
+                    float delta = ((vertices[1] - vertices[4]) * (1f - (float) Math.cos(GlUtil.toRadians(angle))));
+                    float deltaZ = ((vertices[1] - vertices[4]) * (float) Math.sin(GlUtil.toRadians(angle)));
 
                     shadowVerts = new float[] { vertices[0], vertices[4] + delta, deltaZ, vertices[3], vertices[4], 0,
                             vertices[6], vertices[7], 0, vertices[9], vertices[4] + delta, deltaZ };
                 } else {
-                    float delta = ((vertices[9] - vertices[0]) * (1f - FloatMath.cos(GlUtil.toRadians(angle))));
-                    float deltaZ = ((vertices[9] - vertices[0]) * FloatMath.sin(GlUtil.toRadians(angle)));
+                    float delta = ((vertices[9] - vertices[0]) * (1f - (float) Math.cos(GlUtil.toRadians(angle))));
+                    float deltaZ = ((vertices[9] - vertices[0]) * (float) Math.sin(GlUtil.toRadians(angle)));
 
                     shadowVerts = new float[] {
                             vertices[9] - delta, vertices[1], deltaZ, vertices[6] - delta, vertices[4], deltaZ, vertices[6],
@@ -190,15 +189,15 @@ public class PageCurlRenderer {
                 }
             } else {
                 if (flipVertical) {
-                    float delta = ((vertices[1] - vertices[4]) * (1f - FloatMath.cos(GlUtil.toRadians(angle))));
-                    float deltaZ = ((vertices[1] - vertices[4]) * FloatMath.sin(GlUtil.toRadians(angle)));
+                    float delta = ((vertices[1] - vertices[4]) * (1f - (float) Math.cos(GlUtil.toRadians(angle))));
+                    float deltaZ = ((vertices[1] - vertices[4]) * (float) Math.sin(GlUtil.toRadians(angle)));
 
                     shadowVerts = new float[] {
                             vertices[0], vertices[1], 0, vertices[3], vertices[1] - delta, deltaZ, vertices[6],
                             vertices[1] - delta, deltaZ, vertices[9], vertices[1], 0 };
                 } else {
-                    float delta = ((vertices[9] - vertices[0]) * (1f - FloatMath.cos(GlUtil.toRadians(angle))));
-                    float deltaZ = ((vertices[9] - vertices[0]) * FloatMath.sin(GlUtil.toRadians(angle)));
+                    float delta = ((vertices[9] - vertices[0]) * (1f - (float) Math.cos(GlUtil.toRadians(angle))));
+                    float deltaZ = ((vertices[9] - vertices[0]) * (float) Math.sin(GlUtil.toRadians(angle)));
 
                     shadowVerts = new float[] { vertices[0], vertices[1], 0, vertices[3], vertices[4], 0, vertices[0]
                             + delta, vertices[7], deltaZ, vertices[3] + delta, vertices[10], deltaZ };
