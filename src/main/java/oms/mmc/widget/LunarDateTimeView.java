@@ -249,13 +249,13 @@ public class LunarDateTimeView extends LinearLayout implements OnWheelScrollList
 
 	/**
 	 * Order matters: the type fixes the year range and radio state, setYear rebuilds lunar days,
-	 * and only then are the month and day positions set. Month uses the adapter's index for its
-	 * value, while day and time are raw positions.
+	 * and only then are the month (with its days) and day positions set. Month uses the adapter's
+	 * index for its value, while day and time are raw positions.
 	 */
 	public void setDate(int type, int year, int month, int day, int time) {
 		this.setDateType(type);
 		setYear(year);
-		monthWheel.setCurrentItem(monthAdapter.getItemIndex(month));
+		refreshDays(type, month);
 		dayWheel.setCurrentItem(day - 1);
 		setTime(time);
 	}

@@ -79,7 +79,7 @@ public class SlidingMenuView extends LinearLayout implements View.OnClickListene
         PersonMap defaultPerson = PersonProvider.queryPerson(context, personId);
         if (defaultPerson == null) {
             List<PersonMap> allPersons = PersonProvider.queryAllPersons(context);
-            defaultPerson = PersonProvider.queryAllPersons(context).get(allPersons.size() - 1);
+            defaultPerson = allPersons.get(allPersons.size() - 1);
             AppPreferences.setDefaultPersonId(context, defaultPerson.getID());
         }
 
