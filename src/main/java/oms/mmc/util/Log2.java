@@ -45,7 +45,6 @@ public class Log2 {
 
     public static void log(Object msg) { write(Log.DEBUG, null, msg, null); }
     public static void log(Object tag, Object msg) { write(Log.DEBUG, tag, msg, null); }
-    public static void log(String tag, String fmt, Object... args) { write(Log.DEBUG, tag, String.format(fmt, args), null); }
     public static void log(String msg, Throwable t) { write(Log.ERROR, null, msg, t); }
     public static void log(String tag, String format, Object... args) { if (debug) write(Log.DEBUG, tag, String.format(format, args), null); }
     public static void logWithTag(Object tag, Object msg) { write(Log.DEBUG, tag, msg, null); }
