@@ -25,13 +25,13 @@ import oms.mmc.app.eightcharacters.receiver.NotifyReceiverPay;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonProvider;
 import oms.mmc.util.Log2;
-import oms.mmc.widget.DateTimePicker;
+import oms.mmc.widget.DatePickerPopup;
 
 public class AddPersonActivity extends BaseMMCActivity {
 
 	EditText nameEditText;
 	
-	DateTimePicker birthdayPicker;
+	DatePickerPopup birthdayPicker;
 	Button birthdayButton;
 	
 	private RadioGroup sexRadioGroup;
@@ -59,7 +59,7 @@ public class AddPersonActivity extends BaseMMCActivity {
 	private void initListeners() {
 		// The picker is built here instead of in initViews because it is tied to a listener that
 		// wraps this activity.
-		birthdayPicker = new DateTimePicker(getActivity(), new AddPersonDateListener(this));
+		birthdayPicker = new DatePickerPopup(getActivity(), new AddPersonDateListener(this));
 		
 		birthdayButton.setOnClickListener(new AddPersonInputListener(this));
 		saveButton.setOnClickListener(new AddPersonSaveClickListener(this));

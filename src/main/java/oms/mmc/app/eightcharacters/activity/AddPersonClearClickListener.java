@@ -2,6 +2,8 @@ package oms.mmc.app.eightcharacters.activity;
 
 import android.view.View;
 
+import oms.mmc.app.eightcharacters.R;
+
 class AddPersonClearClickListener implements View.OnClickListener {
     final AddPersonActivity activity;
 
@@ -10,8 +12,9 @@ class AddPersonClearClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        this.activity.nameEdit.setText("");
-        this.activity.birthdayEdit.setText("");
-        this.activity.placeEdit.setText("");
+        this.activity.nameEditText.setText("");
+        this.activity.birthdayButton.setText(R.string.eightcharacters_birthday_tips);
+        this.activity.c = java.util.Calendar.getInstance();
+        this.activity.remarkEditText.setText("");
     }
 }

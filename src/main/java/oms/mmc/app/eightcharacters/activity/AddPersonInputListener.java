@@ -24,7 +24,7 @@ class AddPersonInputListener implements View.OnClickListener {
 		// token identifies the window to hide it from.
 		imm.hideSoftInputFromWindow(activity.birthdayButton.getWindowToken(), 0);
 		
-		activity.birthdayPicker.showPicker(activity.getWindow().getDecorView(),Gravity.BOTTOM, 0, 0);
+		activity.birthdayPicker.show(activity.getWindow().getDecorView(),Gravity.BOTTOM, 0, 0);
 	}
 
 }

@@ -14,8 +14,8 @@ class AddPersonSaveClickListener implements View.OnClickListener {
 
     public void onClick(View paramView) {
         String str = this.activity.getString(R.string.eightcharacters_birthday_tips);
-        if ((this.activity.nameEdit.getText().toString().equals(""))
-                || (this.activity.birthdayEdit.getText().toString().equals(str)))
+        if ((this.activity.nameEditText.getText().toString().equals(""))
+                || (this.activity.birthdayButton.getText().toString().equals(str)))
             Toast.makeText(this.activity.getActivity(), R.string.eightcharacters_tishi_input_message, Toast.LENGTH_SHORT).show();
         else {
             this.activity.savePerson();

@@ -171,7 +171,7 @@ public class BaseMMCFragmentSlidingActivity extends BaseMMCFragmentActivity impl
 		String message = getString(R.string.eightcharacters_share_message_2);
 		// Unlike the other targets, this writes the captured view to a file and hands that file to
 		// AppUtils.shareImage.
-		File image = ShareImageHelper.saveShareImage(getContext(), getShareTargetView());
+		File image = ShareImageHelper.captureView(getContext(), getShareTargetView());
 		AppUtils.shareImage(getContext(), image, appname, title, message);
 	}
 	

@@ -62,7 +62,7 @@ public abstract class BaseMMCSlidingActivity extends BaseMMCActivity implements 
 
 	@Override
 	protected void setupBackButton(Button BackButton) {
-		super.setupNextButton(BackButton);
+		super.setupBackButton(BackButton);
 		// The back button is restyled with the "more" drawable, made visible and wired to
 		// DrawerToggleClickListener, so it opens the menu instead of going back.
 		BackButton.setBackgroundResource(R.drawable.eightcharacters_btn_more);
@@ -153,7 +153,7 @@ public abstract class BaseMMCSlidingActivity extends BaseMMCActivity implements 
 		String message = getString(R.string.eightcharacters_share_message_2);
 		// The captured view is saved as a file, and that file goes to AppUtils.shareImage
 		// instead of a ShareImageHelper target.
-		File image = ShareImageHelper.saveShareImage(getActivity(), getShareTargetView());
+		File image = ShareImageHelper.captureView(getActivity(), getShareTargetView());
 		AppUtils.shareImage(getActivity(), image, appname, title, message);
 	}
 

@@ -13,6 +13,6 @@ class BaziChangeReceiver extends BroadcastReceiver {
 
     public void onReceive(Context paramContext, Intent paramIntent) {
         if (paramIntent.getAction().equals("oms.mmc.fortunetelling.fate.eightcharacters.action.change.bazi"))
-            this.activity.refreshBazi();
+            this.activity.refreshMenu();
     }
 }

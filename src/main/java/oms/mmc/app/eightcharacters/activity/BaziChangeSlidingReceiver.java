@@ -13,6 +13,6 @@ class BaziChangeSlidingReceiver extends BroadcastReceiver {
 
     public void onReceive(Context paramContext, Intent paramIntent) {
         if (paramIntent.getAction().equals("oms.mmc.fortunetelling.fate.eightcharacters.action.change.bazi"))
-            this.activity.reloadBazi();
+            this.activity.refreshMenu();
     }
 }

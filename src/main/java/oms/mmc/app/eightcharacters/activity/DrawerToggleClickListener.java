@@ -11,10 +11,10 @@ class DrawerToggleClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        if (((BaseMMCSlidingActivity) this.activity).drawerLayout.f(Gravity.LEFT)) {
-            ((BaseMMCSlidingActivity) this.activity).drawerLayout.e(Gravity.LEFT);
+        if (((BaseMMCSlidingActivity) this.activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            ((BaseMMCSlidingActivity) this.activity).drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
-            ((BaseMMCSlidingActivity) this.activity).drawerLayout.d(Gravity.LEFT);
+            ((BaseMMCSlidingActivity) this.activity).drawerLayout.openDrawer(Gravity.LEFT);
         }
     }
 }

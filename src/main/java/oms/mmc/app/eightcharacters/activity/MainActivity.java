@@ -5,7 +5,7 @@
  * calendar. savePersonInfo does the reverse: it stores the edits as a new person, makes that
  * person the default and broadcasts a change. onCreate must inflate the layout before initViews
  * looks up the views, and initViews must run before loadPersonInfo writes into them.
- * updatePersonInfo repeats the load when the base class reports a change.
+ * refreshMenu repeats the load when the base class reports a change.
  */
 package oms.mmc.app.eightcharacters.activity;
 
@@ -76,22 +76,22 @@ public class MainActivity extends BaseMMCSlidingActivity implements
 		// the date button can be clicked.
 		popupWindow = new DatePickerPopup(this, new MainDateChangeListener(this));
 
-		xiantianButton = (Button) findViewById(R.id.xiantian_mingpan_button_main);
-		dayunButton = (Button) findViewById(R.id.dayun_liunian_button_main);
-		shishenButton = (Button) findViewById(R.id.shishen_bazi_button_main);
-		minggongButton = (Button) findViewById(R.id.minggong_bazi_button_main);
-		shiyeButton = (Button) findViewById(R.id.shiyefazhan_jixiang_button_main);
-		xinggeButton = (Button) findViewById(R.id.xingge_jiantao_button_main);
-		hunlianButton = (Button) findViewById(R.id.hunlian_jianyi_button_main);
-		jiankangButton = (Button) findViewById(R.id.jiankang_yangsheng_button_main);
-		jinriButton = (Button) findViewById(R.id.jinri_yuncheng_button_main);
-		mingnian2015Button = (Button) findViewById(R.id.mingnian_2015yuncheng_button_main);
-		caiyunButton = (Button) findViewById(R.id.caiyun_fenxi_button_main);
+		xiantianButton = (Button) findViewById(R.id.xiantian_mingpan_layout_main);
+		dayunButton = (Button) findViewById(R.id.dayun_liunian_layout_main);
+		shishenButton = (Button) findViewById(R.id.shishen_jieshuo_layout_main);
+		minggongButton = (Button) findViewById(R.id.bazi_minggong_layout_main);
+		shiyeButton = (Button) findViewById(R.id.shiye_fenxi_layout_main);
+		xinggeButton = (Button) findViewById(R.id.xingge_fenxi_layout_main);
+		hunlianButton = (Button) findViewById(R.id.hunlian_jianyi_layout_main);
+		jiankangButton = (Button) findViewById(R.id.jiankang_yangsheng_layout_main);
+		jinriButton = (Button) findViewById(R.id.jinri_yuncheng_layout_main);
+		mingnian2015Button = (Button) findViewById(R.id.mingnian_yuncheng_layout_main);
+		caiyunButton = (Button) findViewById(R.id.mingnian_caiyun_layout_main);
 
 		nameEdit = (EditText) findViewById(R.id.name_editText_main);
-		genderText = (TextView) findViewById(R.id.gender_textView_main);
-		dateButton = (Button) findViewById(R.id.date_button_main);
-		personManagerButton = (Button) findViewById(R.id.gl_button_main);
+		genderText = (TextView) findViewById(R.id.sex_textView_main);
+		dateButton = (Button) findViewById(R.id.birthday_button_main);
+		personManagerButton = (Button) findViewById(R.id.chongxuan_button_main);
 
 		xiantianButton.setOnClickListener(this);
 		dayunButton.setOnClickListener(this);
@@ -124,7 +124,7 @@ public class MainActivity extends BaseMMCSlidingActivity implements
 		long dateTime = person.getDateTime();
 		calendar.setTimeInMillis(dateTime);
 
-		// A new dialog is built on every load, so after updatePersonInfo the gender label opens a
+		// A new dialog is built on every load, so after refreshMenu the gender label opens a
 		// fresh dialog wired to this activity.
 		dialog = new SexSelectDialog(getActivity());
 		dialog.setOnSexSelectedListener(this);
@@ -134,8 +134,8 @@ public class MainActivity extends BaseMMCSlidingActivity implements
 		// A gender of -1 leaves the label as it was; 1 shows the male string, and any other value
 		// shows the female string.
 		if (gender != -1) {
-			String male = getString(R.string.eightcharacters_sex_male);
-			String female = getString(R.string.eightcharacters_sex_female);
+			String male = getString(R.string.eightcharacters_male);
+			String female = getString(R.string.eightcharacters_female);
 			String genderName = gender == 1 ? male : female;
 			genderText.setText(genderName);
 		}
@@ -151,15 +151,15 @@ public class MainActivity extends BaseMMCSlidingActivity implements
 	@Override
 	public void onSexSelected(int num) {
 		if (num == 0) {
-			genderText.setText(R.string.eightcharacters_sex_male);
+			genderText.setText(R.string.eightcharacters_male);
 		} else if (num == 1) {
-			genderText.setText(R.string.eightcharacters_sex_female);
+			genderText.setText(R.string.eightcharacters_female);
 		}
 	}
 
 	@Override
 	protected void setupTopRightButton(Button baseRightButton) {
-		super.setupTopLeftButton(baseRightButton);
+		super.setupTopRightButton(baseRightButton);
 		baseRightButton.setVisibility(View.VISIBLE);
 		baseRightButton.setBackgroundResource(R.drawable.eightcharacters_btn_setting);
 
@@ -167,9 +167,9 @@ public class MainActivity extends BaseMMCSlidingActivity implements
 	}
 
 	@Override
-	public void updatePersonInfo() {
-		super.updatePersonInfo();
-		Log2.log((Object) "info", "MainActivity.updatePersonInfo()---改变八字");
+	public void refreshMenu() {
+		super.refreshMenu();
+		Log2.log((Object) "info", "MainActivity.refreshMenu()---改变八字");
 		loadPersonInfo();
 	}
 
@@ -181,7 +181,7 @@ public class MainActivity extends BaseMMCSlidingActivity implements
 	protected void savePersonInfo() {
 		PersonMap person = PersonMap.newInstance(nameEdit.getText()
 				.toString(), genderText.getText().toString()
-				.equals(getString(R.string.eightcharacters_sex_female)) ? 0 : 1,
+				.equals(getString(R.string.eightcharacters_female)) ? 0 : 1,
 				calendar.getTimeInMillis(), 0, "EightCharacters");
 		PersonProvider.insertPerson(this, person);
 
@@ -193,7 +193,7 @@ public class MainActivity extends BaseMMCSlidingActivity implements
 		// person.
 		sendBroadcast(new Intent("oms.mmc.fortunetelling.fate.eightcharacters.action.change.bazi")
 );
-		Toast.makeText(getActivity(), R.string.eightcharacters_personInfo_saveSuccess,
+		Toast.makeText(getActivity(), R.string.eightcharacters_add_person_success,
 				Toast.LENGTH_LONG).show();
 	}
 
@@ -206,31 +206,31 @@ public class MainActivity extends BaseMMCSlidingActivity implements
 	public void onClick(View v) {
 		// Each analysis button opens its activity with no extras; the caiyun button, checked last,
 		// does the same.
-		if (v.getId() == R.id.xiantian_mingpan_button_main) {
+		if (v.getId() == R.id.xiantian_mingpan_layout_main) {
 			startActivity(new Intent(getActivity(), XiantianMingPanActivity.class));
-		} else if (v.getId() == R.id.dayun_liunian_button_main) {
+		} else if (v.getId() == R.id.dayun_liunian_layout_main) {
 			startActivity(new Intent(getActivity(), DayunLiunianActivity.class));
-		} else if (v.getId() == R.id.shishen_bazi_button_main) {
+		} else if (v.getId() == R.id.shishen_jieshuo_layout_main) {
 			startActivity(new Intent(getActivity(), ShishenJieshuoActivity.class));
-		} else if (v.getId() == R.id.minggong_bazi_button_main) {
+		} else if (v.getId() == R.id.bazi_minggong_layout_main) {
 			startActivity(new Intent(getActivity(), BaziMinggongActivity.class));
-		} else if (v.getId() == R.id.shiyefazhan_jixiang_button_main) {
+		} else if (v.getId() == R.id.shiye_fenxi_layout_main) {
 			startActivity(new Intent(getActivity(), ShiyeFenxiActivity.class));
-		} else if (v.getId() == R.id.xingge_jiantao_button_main) {
+		} else if (v.getId() == R.id.xingge_fenxi_layout_main) {
 			startActivity(new Intent(getActivity(), XinggeFenxiActivity.class));
-		} else if (v.getId() == R.id.hunlian_jianyi_button_main) {
+		} else if (v.getId() == R.id.hunlian_jianyi_layout_main) {
 			startActivity(new Intent(getActivity(), HunlianJianyiActivity.class));
-		} else if (v.getId() == R.id.jiankang_yangsheng_button_main) {
+		} else if (v.getId() == R.id.jiankang_yangsheng_layout_main) {
 			startActivity(new Intent(getActivity(), JiankangYangshengActivity.class));
-		} else if (v.getId() == R.id.jinri_yuncheng_button_main) {
+		} else if (v.getId() == R.id.jinri_yuncheng_layout_main) {
 			startActivity(new Intent(getActivity(), JinriYunchengActivity.class));
-		} else if (v.getId() == R.id.mingnian_2015yuncheng_button_main) {
+		} else if (v.getId() == R.id.mingnian_yuncheng_layout_main) {
 			startActivity(new Intent(getActivity(), Mingnian2015YunchengActivity.class));
-		} else if (v.getId() == R.id.gender_textView_main) {
+		} else if (v.getId() == R.id.sex_textView_main) {
 			// The dialog was created in loadPersonInfo, which onCreate runs before any click can
 			// arrive.
 			dialog.show();
-		} else if (v.getId() == R.id.date_button_main) {
+		} else if (v.getId() == R.id.birthday_button_main) {
 
 			((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
 					.hideSoftInputFromWindow(dateButton.getWindowToken(), 0);
@@ -238,9 +238,9 @@ public class MainActivity extends BaseMMCSlidingActivity implements
 			// popup anchored at the bottom of the decor view.
 			popupWindow.show(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
-		} else if (v.getId() == R.id.gl_button_main) {
+		} else if (v.getId() == R.id.chongxuan_button_main) {
 			startActivity(new Intent(this, PersonManagerActivity.class));
-		} else if (v.getId() == R.id.caiyun_fenxi_button_main) {
+		} else if (v.getId() == R.id.mingnian_caiyun_layout_main) {
 			startActivity(new Intent(this, CaiYunFenXiActivity.class));
 		}
 	}

@@ -1,7 +1,7 @@
 /*
  * Applies a date picked in the lunar picker on the main screen, but only after a name and gender
  * have been entered. It replaces the activity's calendar, shows the formatted Chinese date on the
- * date button and calls refreshData.
+ * date button and calls savePersonInfo.
  */
 package oms.mmc.app.eightcharacters.activity;
 
@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
+import oms.mmc.app.eightcharacters.R;
 import oms.mmc.app.eightcharacters.analysis.DateTextFormatter;
 import oms.mmc.widget.LunarDateTimeView;
 import oms.mmc.widget.OnDateSetListener;
@@ -36,12 +37,12 @@ class MainDateChangeListener implements OnDateSetListener {
 			CharSequence dateString = DateTextFormatter.formatChineseDateTime(
 					activity.getActivity(), activity.calendar.getTimeInMillis());
 			activity.dateButton.setText(dateString);
-			activity.refreshData();
+			activity.savePersonInfo();
 		} else {
 			// If either field is empty, the picked date is discarded and only a short toast is
 			// shown.
 			Toast.makeText(activity.getActivity(),
-					2131099909, Toast.LENGTH_SHORT)
+					R.string.eightcharacters_tishi_input_message, Toast.LENGTH_SHORT)
 					.show();
 		}
 	}

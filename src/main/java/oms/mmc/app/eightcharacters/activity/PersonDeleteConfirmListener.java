@@ -5,7 +5,13 @@
 package oms.mmc.app.eightcharacters.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.List;
+
+import oms.mmc.app.eightcharacters.analysis.AppPreferences;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonProvider;
 
@@ -26,7 +32,14 @@ class PersonDeleteConfirmListener implements
 	public void onClick(DialogInterface dialog, int which) {
 		// The captured person is deleted whatever value arrives in which.
 		PersonProvider.deletePerson(activity.getActivity(), person);
+		// A deleted default hands the default on to the last stored person (examples cannot be
+		// deleted, so one remains), as SlidingMenuView does, and the open screens reload.
+		if (person.getID().equals(AppPreferences.getDefaultPersonId(activity.getActivity()))) {
+			List<PersonMap> persons = PersonProvider.queryAllPersons(activity.getActivity());
+			AppPreferences.setDefaultPersonId(activity.getActivity(), persons.get(persons.size() - 1).getID());
+			activity.sendBroadcast(new Intent("oms.mmc.fortunetelling.fate.eightcharacters.action.change.bazi"));
+		}
 		activity.loadPersons();
-		com.umeng.analytics.b.b(activity.getActivity(), "删除档案");
+		MobclickAgent.onEvent(activity.getActivity(), "删除档案");
 	}
 }

@@ -10,6 +10,6 @@ class ToggleSlidingClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        this.activity.toggleSliding();
+        this.activity.toggleDrawer();
     }
 }
