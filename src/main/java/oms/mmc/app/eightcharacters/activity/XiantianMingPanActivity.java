@@ -83,8 +83,8 @@ public class XiantianMingPanActivity extends BaseMMCFragmentSlidingActivity impl
     }
 
     @Override
-    protected void setCustomContentView(TextView content) {
-        super.setCustomContentView(content);
+    protected void setupTopTitle(TextView content) {
+        super.setupTopTitle(content);
         content.setText(R.string.eightcharacters_xiantian_mingpan);
     }
 
