@@ -79,6 +79,15 @@ public class BaseLayoutHelper {
 
     public void onResume() {
         if (adView != null) {
+            adView.onResume();
+        }
+        if (adSizeView != null) {
+            adSizeView.onResume();
+        }
+    }
+
+    public void onDestroy() {
+        if (adView != null) {
             adView.onDestroy();
         }
         if (adSizeView != null) {
@@ -174,10 +183,10 @@ public class BaseLayoutHelper {
 
     public void onStop() {
         if (adView != null) {
-            adView.onResume();
+            adView.onPause();
         }
         if (adSizeView != null) {
-            adSizeView.onResume();
+            adSizeView.onPause();
         }
         XGPushManager.onActivityStoped(activity);
     }
@@ -193,12 +202,6 @@ public class BaseLayoutHelper {
     }
 
     public void onStart() {
-        if (adView != null) {
-            adView.onPause();
-        }
-        if (adSizeView != null) {
-            adSizeView.onPause();
-        }
         XGPushManager.onActivityStarted(activity);
     }
 

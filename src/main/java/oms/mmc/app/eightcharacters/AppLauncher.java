@@ -23,7 +23,7 @@ class AppLauncher implements SyncResultListener {
                 application.startActivity(intent);
             } else {
                 // Not installed: hand the package name over instead of launching it
-                AppUtils.goToMarket(context, packageName);
+                AppUtils.openMarket(context, packageName);
             }
         }
     }

@@ -58,25 +58,23 @@ public class CircleFlowIndicator extends View implements AnimationListener, Flow
 				R.styleable.OMSMMCCircleFlowIndicator);
 
 		int paintStyle = typedArray.getInt(
-				R.styleable.OMSMMCCircleFlowIndicator_omsmmcActiveType,
+				R.styleable.OMSMMCCircleFlowIndicator_flowActiveType,
 				1);
 		int activeColor = typedArray.getColor(
-				R.styleable.OMSMMCCircleFlowIndicator_omsmmcActiveColor,
+				R.styleable.OMSMMCCircleFlowIndicator_flowActiveColor,
 				Color.WHITE);
 		int inactiveColor = typedArray.getColor(
-				R.styleable.OMSMMCCircleFlowIndicator_omsmmcInactiveColor,
+				R.styleable.OMSMMCCircleFlowIndicator_flowInactiveColor,
 				0x44FFFFFF);
 		radius = typedArray.getDimension(
-				R.styleable.OMSMMCCircleFlowIndicator_omsmmcInactiveRadius, 4);
+				R.styleable.OMSMMCCircleFlowIndicator_flowRadius, 4);
 		int inactiveType = typedArray.getInt(
-				R.styleable.OMSMMCCircleFlowIndicator_omsmmcInactiveType,
+				R.styleable.OMSMMCCircleFlowIndicator_flowInactiveType,
 				0);
 		spacing = typedArray.getDimension(
-				R.styleable.OMSMMCCircleFlowIndicator_omsmmcInactiveSpacing, 4);
+				R.styleable.OMSMMCCircleFlowIndicator_flowSpacing, 4);
 		fadeTimeout = typedArray.getInt(
-				R.styleable.OMSMMCCircleFlowIndicator_omsmmcFadeTimeout, 0);
-		autoHide = typedArray.getBoolean(
-				R.styleable.OMSMMCCircleFlowIndicator_omsmmcAutoHide, false);
+				R.styleable.OMSMMCCircleFlowIndicator_flowFadeOut, 0);
 		typedArray.recycle();
 
 		initPaints(activeColor, inactiveColor, paintStyle, inactiveType);

@@ -41,7 +41,7 @@ public class GuideActivity extends BaseActivity {
 		CircleFlowIndicator viewFlowIndicator = (CircleFlowIndicator)findViewById(R.id.viewflowindic_guide_intruction);
 		if (pageIndexes.length > 1) {
 			Drawable off = getResources().getDrawable(R.drawable.eightcharacters_point_off);
-			viewFlowIndicator.a(getResources().getDrawable(R.drawable.eightcharacters_point_on), off);
+			viewFlowIndicator.setIndicatorDrawables(getResources().getDrawable(R.drawable.eightcharacters_point_on), off);
 			viewFlow.setFlowIndicator(viewFlowIndicator);
 		} else {
 			viewFlowIndicator.setVisibility(View.GONE);

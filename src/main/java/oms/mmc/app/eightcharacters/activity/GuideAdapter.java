@@ -31,7 +31,7 @@ class GuideAdapter extends BaseAdapter {
      * 取得引导画面id
      */
     public Integer getGuideIcon(int position) {
-        return activity.guideIndexes[position];
+        return activity.pageIndexes[position];
     }
 
     public void setButtonListener(View.OnClickListener clickListener) {
@@ -40,7 +40,7 @@ class GuideAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return activity.guideIndexes.length;
+        return activity.pageIndexes.length;
     }
 
     @Override

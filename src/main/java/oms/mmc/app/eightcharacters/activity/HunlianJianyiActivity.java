@@ -192,7 +192,7 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 		
 		com.umeng.analytics.b.b(getContext(), "婚配建议");
 
-		mPersonHolder = BaseApplication.getInstance(getContext()).getSyncResultListener(getContext());
+		mPersonHolder = BaseApplication.from(getContext()).createHelper(getContext());
 		mBaziPresenter = (BaziPresenter) getPayControllerFactory().create(getContext());
 		mBaziPresenter.onCreate(savedInstanceState);
 		mBaziPresenter.setPayListener(this);

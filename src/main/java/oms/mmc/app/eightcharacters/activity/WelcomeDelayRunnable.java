@@ -8,7 +8,7 @@ class WelcomeDelayRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.delayDone = true;
-        this.activity.goNext();
+        this.activity.dataReady = true;
+        this.activity.launchMainIfReady();
     }
 }

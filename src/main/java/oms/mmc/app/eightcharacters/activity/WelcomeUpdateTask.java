@@ -22,8 +22,8 @@ class WelcomeUpdateTask extends AsyncTask<Void, Void, Void> {
 
     protected void onLoadFinished(Void paramVoid) {
         this.activity.findViewById(R.id.eightcharacters_update_tips).setVisibility(View.GONE);
-        this.activity.updateDone = true;
-        this.activity.goNext();
+        this.activity.updateChecked = true;
+        this.activity.launchMainIfReady();
     }
 
     @Override

@@ -68,6 +68,14 @@ public class SyncManager {
 	}
 	
 	/**
+	 * 上传旧订单，然后记下已同步
+	 */
+	public void sync() {
+		uploadData();
+		preferences.edit().putBoolean("issync", true).commit();
+	}
+	
+	/**
 	 * 开始拉取服务器数据，拉取完成后回调
 	 */
 	public void startRestore() {

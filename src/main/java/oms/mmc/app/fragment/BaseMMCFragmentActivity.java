@@ -1,0 +1,116 @@
+/*
+ * FragmentActivity twin of BaseMMCActivity: the content goes into the base layout (top bar, bottom
+ * bar, ads) and the top bar's title and buttons go to the same hooks.
+ */
+package oms.mmc.app.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import oms.mmc.app.base.BaseLayoutHelper;
+import oms.mmc.app.base.PageTracker;
+import oms.mmc.widget.MMCTopBarView;
+
+public class BaseMMCFragmentActivity extends BaseFragmentActivity {
+
+    protected final BaseLayoutHelper layoutHelper = new BaseLayoutHelper();
+
+    protected final PageTracker pageTracker = new PageTracker();
+
+    private boolean slideMenuEnabled = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pageTracker.setActivity(this);
+        layoutHelper.init(this, savedInstanceState);
+    }
+
+    public MMCTopBarView getTopBar() {
+        return layoutHelper.getTopBar();
+    }
+
+    public void setSlideMenuEnabled(boolean enabled) {
+        slideMenuEnabled = enabled;
+    }
+
+    public boolean isSlideMenuEnabled() {
+        return slideMenuEnabled;
+    }
+
+    /**
+     * Shows or hides the top bar; called before super.onCreate it sets what the base layout starts with.
+     */
+    public void setTopBarEnabled(boolean enabled) {
+        layoutHelper.setTopBarVisible(enabled);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(getLayoutInflater().inflate(layoutResID, null));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        layoutHelper.attachContent(view);
+        super.setContentView(layoutHelper.getRootView());
+        MMCTopBarView topBar = layoutHelper.getTopBar();
+        if (topBar != null) {
+            setupTopTitle(topBar.getTopTextView());
+            setupBackButton(topBar.getLeftButton());
+            setupNextButton(topBar.getRightButton());
+        }
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+        setContentView(view);
+    }
+
+    protected void setupTopTitle(TextView title) {
+        title.setText(getTitle());
+    }
+
+    protected void setupBackButton(Button backButton) {
+        backButton.setOnClickListener(new FinishClickListener(this));
+    }
+
+    protected void setupNextButton(Button nextButton) {
+        nextButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        layoutHelper.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        layoutHelper.onResume();
+        pageTracker.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pageTracker.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        layoutHelper.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        layoutHelper.onDestroy();
+    }
+}
