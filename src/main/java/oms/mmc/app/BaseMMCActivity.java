@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import oms.mmc.app.base.BaseLayoutHelper;
 import oms.mmc.app.base.PageTracker;
-import oms.mmc.version.PayVersion;
 import oms.mmc.widget.MMCTopBarView;
 
 public class BaseMMCActivity extends Activity {
@@ -71,13 +70,6 @@ public class BaseMMCActivity extends Activity {
 
     public void initWindow() {
         getWindow().setBackgroundDrawable(null);
-    }
-
-    /**
-     * The pay version registered with the application's VersionManager.
-     */
-    public PayVersion getPayVersion() {
-        return ((MMCApplication) getApplication()).getVersionManager().getPayVersion(this);
     }
 
     @Override

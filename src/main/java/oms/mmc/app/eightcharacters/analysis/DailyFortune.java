@@ -12,7 +12,7 @@ import java.util.GregorianCalendar;
 import oms.mmc.app.eightcharacters.R;
 import oms.mmc.numerology.CalendarConverter;
 import oms.mmc.numerology.Lunar;
-import oms.mmc.text.SpannedTextParser;
+import oms.mmc.span.TagSpanFormatter;
 import oms.mmc.util.Log2;
 
 public class DailyFortune {
@@ -68,7 +68,7 @@ public class DailyFortune {
 			duration--;
 		}
 		int index = (duration + 3) % 12;
-		return index != 0 ? index - 1 : index;
+		return (index + 11) % 12; // 0 为建，排在宜忌表末尾
 	}
 
 	/**
@@ -254,7 +254,7 @@ public class DailyFortune {
 	}
 	
 	private static int getPairingIndexOf(Context context, Lunar lunar) {
-		return new CareerProfile(lunar, context).getPairingIndex();
+		return new CareerProfile(lunar, context).getFavorableId();
 	}
  
 	/**
@@ -373,7 +373,7 @@ public class DailyFortune {
 		Calendar target = Calendar.getInstance();
 		int year = target.get(Calendar.YEAR);
 	
-		if (year <= 1900 || year > 2051) {
+		if (year <= 1900 || year > 2050) {
 			return 0;
 		}
 	
@@ -440,8 +440,8 @@ public class DailyFortune {
 			if (scoreThresholds[i] <= score) {   
 				Spanned des = null;
 				if (i == 7) {
-					SpannedTextParser parser = new SpannedTextParser(context);
-					des = parser.parse(texts[i]); 
+					TagSpanFormatter parser = new TagSpanFormatter(context);
+					des = parser.format(texts[i]); 
 				} else { 
 					if (i == 6) {
 						des = Html.fromHtml(texts[i]); //展示简要分析 
