@@ -487,6 +487,7 @@ public static final class string {
     public static final int oms_mmc_notfoundweixin = 2131100025;
     public static final int oms_mmc_order_request = 2131100032;
     public static final int oms_mmc_order_retry_message = 2131100033;
+    public static final int oms_mmc_pay_dialog_item_pay = 2131100037;
     public static final int oms_mmc_push_app_name = 2131100043;
     public static final int oms_mmc_push_default_cm_id = 2131100045;
     public static final int oms_mmc_push_default_cn_id = 2131100046;

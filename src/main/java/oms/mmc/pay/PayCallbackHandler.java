@@ -17,6 +17,21 @@ class PayCallbackHandler implements PayService {
     }
 
     @Override
+    public void onMessage(String orderId) {
+        onFailure(orderId);
+    }
+
+    @Override
+    public void onResult(String orderId, String status) {
+        onFailure(orderId);
+    }
+
+    @Override
+    public void onError(String orderId) {
+        onFailure(orderId);
+    }
+
+    @Override
     public void onReady() {
         controller.payReady = true;
         if (controller.pendingTask != null && controller.pendingTask.matchesTag("5")) {

@@ -78,7 +78,7 @@ public class PayOrderManager {
         httpClient = new HttpClient();
         deviceSn = DeviceUtils.getDeviceSn(context);
         if (SystemUtils.isExternalStorageMounted()) {
-            String dirpath = AppConfig.ROOT_DIR + File.separator + "datas" + File.separator + "async";
+            String dirpath = AppConfig.appDir + File.separator + "datas" + File.separator + "async";
             uploadDir = new File(dirpath);
             if (!uploadDir.exists()) {
                 uploadDir.mkdirs();
@@ -95,19 +95,18 @@ public class PayOrderManager {
             }
 
 
-            dirpath = AppConfig.ROOT_DIR + File.separator + "datas" + File.separator + "temp";
+            dirpath = AppConfig.appDir + File.separator + "datas" + File.separator + "temp";
             tempDir = new File(dirpath);
             if (!tempDir.exists()) {
                 tempDir.mkdirs();
             }
 
-            dirpath = AppConfig.ROOT_DIR + File.separator + "datas" + File.separator + "asynctasks";
+            dirpath = AppConfig.appDir + File.separator + "datas" + File.separator + "asynctasks";
             taskDir = new File(dirpath);
             if (!taskDir.exists())
                 taskDir.mkdirs();
             // 处理旧的文件
-            taskDir = context.getDir("asynctasks", Context.MODE_PRIVATE);
-            oldDir = new File(localFilesDir, "async");
+            oldDir = context.getDir("asynctasks", Context.MODE_PRIVATE);
             if (oldDir.exists()) {
                 File[] files = oldDir.listFiles();
                 if (files != null && files.length > 0) {
@@ -279,7 +278,7 @@ public class PayOrderManager {
                         contentData.orderTime = recordJson.optLong("ordertime") * 1000;
                         contentData.orderSn = recordJson.optString("ordersn");
                         contentData.serviceContent = MMCPayController.ServiceContent.decode(recordJson.optString("servicecontent"));
-                        recoverData.contentDatas.add(contentData);
+                        recoverData.orderContentDatas.add(contentData);
                     }
                 }
 
@@ -475,7 +474,7 @@ public class PayOrderManager {
             UploadRecord record;
             while (it.hasNext()) {
                 record = it.next();
-                JSONObject json = MMCPayController.buildRequestJson("1", record.serverId, record.productId, record.serviceContent.encode(), deviceSn, "9", record.orderSn, record.price, "CN");
+                JSONObject json = MMCPayController.buildRequestJson("1", record.productId, record.serverId, record.serviceContent.encode(), deviceSn, "9", record.orderSn, record.price, "CN");
                 String content = Base64Codec.encode(json.toString().getBytes());
                 String sign = RsaUtil.sign(content);
 

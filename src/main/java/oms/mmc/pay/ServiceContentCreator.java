@@ -15,6 +15,6 @@ final class ServiceContentCreator implements Parcelable.Creator<MMCPayController
 
     @Override
     public MMCPayController.ServiceContent[] newArray(int size) {
-        return null;
+        return new MMCPayController.ServiceContent[size];
     }
 }

@@ -12,7 +12,7 @@ public abstract class PayVersion extends BaseVersion {
 
     protected  PayListener listener;
 
-    public abstract void startPay();
+    public abstract void onDestroy();
 
     public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 

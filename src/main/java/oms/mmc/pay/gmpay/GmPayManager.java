@@ -269,13 +269,13 @@ public class GmPayManager {
 	protected void deliverPurchase(Purchase purchase) {
 		if (purchase != null) {
 			if (payListener != null) {
-				if (payListener instanceof OnGmpayListener) {
-					if (Log2.debug) Log2.warn("OnGmpayListener --- >");
-					OnGmpayListener listener2 = (OnGmpayListener) payListener;
-					String orderid = purchase.getOrderId();
+				if (payListener instanceof GmPayCallback) {
+					if (Log2.debug) Log2.warn("GmPayCallback --- >");
+					GmPayCallback listener2 = (GmPayCallback) payListener;
+					String orderid = purchase.payload;
 					String sign = purchase.signature;
-					String skuData = purchase.token;
-					listener2.onPurchaseDelivered(orderid, purchase.productId, skuData, sign);
+					String skuData = purchase.getOriginalJson();
+					listener2.onPurchase(orderid, 0, skuData, sign);
 				} else {
 					if (Log2.debug) Log2.warn("not a OnGmpayListener --- >");
 					payListener.onError(purchase.getOrderId());
@@ -289,8 +289,8 @@ public class GmPayManager {
 	 */
 	protected void notifyReady() {
 		if (this.payListener != null) {
-			if (this.payListener instanceof OnGmpayListener) {
-				((OnGmpayListener) this.payListener).onReady();
+			if (this.payListener instanceof GmPayCallback) {
+				((GmPayCallback) this.payListener).onReady();
 			} else {
 				payListener.onStart();
 			}

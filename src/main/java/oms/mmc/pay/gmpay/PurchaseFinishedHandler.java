@@ -31,7 +31,7 @@ class PurchaseFinishedHandler implements PurchaseFinishedListener {
 				helper.notifyPaySuccess(purchase);
 			} else {
 				// 充值失败，通知监听
-				helper.notifyPayFailed(purchase.payload, result);
+				helper.notifyPayFailed(purchase != null ? purchase.payload : null, result);
 			}
 		} else if (purchase != null) {
 			// 支付成功的代码的返回

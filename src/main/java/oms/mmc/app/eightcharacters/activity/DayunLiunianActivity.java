@@ -171,7 +171,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
         // this activity.
         presenter = (BaziPresenter) getPresenterFactory().createPresenter(getActivity());
         presenter.onCreate(savedInstanceState);
-        presenter.setPayListener(this);
+        presenter.setListener(this);
         com.umeng.analytics.b.b(getActivity(), "大运年表");
         // initViews must run before loadData, which writes into the fields it binds.
         initViews();
@@ -276,7 +276,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
     private void loadData() {
         String defaultPersonId = AppPreferences.getDefaultPersonId(getActivity());
         personMap = PersonProvider.queryPerson(getActivity(), defaultPersonId);
-        baziChart = presenter.getPersonStatus(personMap);
+        baziChart = presenter.getStatus(personMap);
         // The birth time in milliseconds becomes a Calendar in the default time zone and then a
         // Lunar date. selectDayun and openLiunianFenxi repeat these steps so that each one works
         // from the current personMap.
@@ -449,11 +449,11 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
      */
     @Override
     public void onMessage(String reason) {
-        baziChart = presenter.getPersonStatus(personMap);
+        baziChart = presenter.getStatus(personMap);
     }
 
     @Override
-    public void onBegin() {
+    public void onStart() {
 
     }
 

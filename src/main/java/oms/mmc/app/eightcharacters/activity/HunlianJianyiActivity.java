@@ -80,7 +80,7 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 	private void refreshContent() {
 		String defaultPersonId = AppPreferences.getDefaultPersonId(getContext());
 		mPersonMap = PersonProvider.queryPerson(getContext(), defaultPersonId);
-		mAnalysisHelper = mBaziPresenter.queryStatus(mPersonMap);
+		mAnalysisHelper = mBaziPresenter.getStatus(mPersonMap);
 		
 		long birthDate = mPersonMap.getDateTime();
 		Calendar cal = Calendar.getInstance();
@@ -91,8 +91,8 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 		
 		mPayButton.setOnClickListener(new HunlianAnalysisClickListener(this));
 		
-		boolean isExample = mAnalysisHelper.getExtras().getBoolean("key_person_is_example");
-		if (mAnalysisHelper.isMarriageUnlocked() || isExample) {
+		boolean isExample = mAnalysisHelper.getPersonMap().getBoolean("key_person_is_example");
+		if (mAnalysisHelper.hasGroup3() || isExample) {
 			mMainLayout.setVisibility(View.VISIBLE);
 			mPayLayout.setVisibility(View.GONE);
 			
@@ -160,12 +160,12 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 
 	@Override
 	public void onMessage(String msg) {
-		mAnalysisHelper = mBaziPresenter.queryStatus(mPersonMap);
+		mAnalysisHelper = mBaziPresenter.getStatus(mPersonMap);
 		refreshContent();
 	}
 
 	@Override
-	public void onPayStart() {
+	public void onStart() {
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 		mPersonHolder = BaseApplication.getInstance(getContext()).getSyncResultListener(getContext());
 		mBaziPresenter = (BaziPresenter) getPayControllerFactory().create(getContext());
 		mBaziPresenter.onCreate(savedInstanceState);
-		mBaziPresenter.setPayListener(this);
+		mBaziPresenter.setListener(this);
 		
 		findViews();
 		refreshContent();

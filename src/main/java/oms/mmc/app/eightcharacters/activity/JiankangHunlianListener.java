@@ -17,9 +17,9 @@ class JiankangHunlianListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The state is recomputed at click time instead of being reused, so the check follows the
 		// current purchase state.
-		activity.analysisHelper = activity.baziPresenter.getUnlockState(activity.personMap);
-		if (!activity.analysisHelper.isHunlianUnlocked()) {
-			activity.baziPresenter.showUnlock(activity.getActivity(), activity.analysisHelper);
+		activity.analysisHelper = activity.baziPresenter.getStatus(activity.personMap);
+		if (!activity.analysisHelper.hasGroup3()) {
+			activity.baziPresenter.showPayDialog(activity.getActivity(), activity.analysisHelper);
 		} else {
 			Intent intent = new Intent(activity.getActivity(),
 					HunlianJianyiActivity.class);

@@ -17,7 +17,7 @@ class JiankangQueryListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.analysisHelper = activity.baziPresenter.getUnlockState(activity.personMap);
-		activity.baziPresenter.showUnlock(activity.getActivity(), activity.analysisHelper);
+		activity.analysisHelper = activity.baziPresenter.getStatus(activity.personMap);
+		activity.baziPresenter.showPayDialog(activity.getActivity(), activity.analysisHelper);
 	}
 }

@@ -15,9 +15,9 @@ class JiankangShiyeListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		activity.analysisHelper = activity.baziPresenter.getUnlockState(activity.personMap);
-		if (!activity.analysisHelper.isShiyeUnlocked()) {
-			activity.baziPresenter.showUnlock(activity.getActivity(), activity.analysisHelper);
+		activity.analysisHelper = activity.baziPresenter.getStatus(activity.personMap);
+		if (!activity.analysisHelper.hasGroup1()) {
+			activity.baziPresenter.showPayDialog(activity.getActivity(), activity.analysisHelper);
 		} else {
 			Intent intent = new Intent(activity.getActivity(), ShiyeFenxiActivity.class);
 			activity.startActivity(intent);

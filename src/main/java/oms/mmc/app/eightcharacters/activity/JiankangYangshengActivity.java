@@ -71,7 +71,7 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 	private void refreshContent() {
 		String defaultPersonId = AppPreferences.getDefaultPersonId(getContext());
 		mPersonMap = PersonProvider.queryPerson(getContext(), defaultPersonId);
-		mAnalysisHelper = mBaziPresenter.queryStatus(mPersonMap);
+		mAnalysisHelper = mBaziPresenter.getStatus(mPersonMap);
 		long birthDate = mPersonMap.getDateTime();
 		Calendar cal = Calendar.getInstance();
 		cal.setTimeInMillis(birthDate);
@@ -109,8 +109,8 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 
 		mJiankangFenxiSimpleTextView.setText(HealthAnalyzer.getHealthAnalysisSimple(this, lunar));//健康分析Simple
 		
-		boolean isExample = mAnalysisHelper.getExtras().getBoolean("key_person_is_example");
-		if (mAnalysisHelper.isHealthUnlocked() || isExample) {
+		boolean isExample = mAnalysisHelper.getPersonMap().getBoolean("key_person_is_example");
+		if (mAnalysisHelper.hasGroup2() || isExample) {
 			mMainLayout.setVisibility(View.VISIBLE);
 			mPayLayout.setVisibility(View.GONE);
 			
@@ -147,12 +147,12 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 
 	@Override
 	public void onMessage(String msg) {
-		mAnalysisHelper = mBaziPresenter.queryStatus(mPersonMap);
+		mAnalysisHelper = mBaziPresenter.getStatus(mPersonMap);
 		refreshContent();
 	}
 
 	@Override
-	public void onPayStart() {
+	public void onStart() {
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 		mBaziPresenter = (BaziPresenter) getPayControllerFactory().create(getContext());
 		
 		mBaziPresenter.onCreate(savedInstanceState);
-		mBaziPresenter.setPayListener(this);
+		mBaziPresenter.setListener(this);
 		
 		findViews();
 		refreshContent();

@@ -99,7 +99,7 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 	private void loadContent() {
 		String id = AppPreferences.getDefaultPersonId(getActivity());
 		person = PersonProvider.queryPerson(getActivity(), id);
-		yunchengInfo = yunchengHelper.getPersonStatus(person);
+		yunchengInfo = yunchengHelper.getStatus(person);
 
 		long dateTime = person.getDateTime();
 		Calendar calendar = Calendar.getInstance();
@@ -186,7 +186,7 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 
 	@Override
 	public void onMessage(String message) {
-		yunchengInfo = yunchengHelper.getPersonStatus(person);
+		yunchengInfo = yunchengHelper.getStatus(person);
 		loadContent();
 	}
 
@@ -206,10 +206,10 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 	}
 
 	@Override
-	public void onPayStart() {}
+	public void onStart() {}
 
 	@Override
-	public void onPayFinish() {}
+	public void onFinish() {}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -230,7 +230,7 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 		// onMessage and the empty start and finish callbacks.
 		yunchengHelper = (BaziPresenter) getVersionHelper().getPayHelper(getActivity());
 		yunchengHelper.onCreate(savedInstanceState);
-		yunchengHelper.setPayListener(this);
+		yunchengHelper.setListener(this);
 
 		initViews();
 		loadContent();

@@ -17,7 +17,7 @@ class MingnianYunchengRefreshListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.yunchengInfo = activity.yunchengHelper.getUnlockState(activity.person);
-		activity.yunchengHelper.showUnlock(activity.getActivity(), activity.yunchengInfo);
+		activity.yunchengInfo = activity.yunchengHelper.getStatus(activity.person);
+		activity.yunchengHelper.showPayDialog(activity.getActivity(), activity.yunchengInfo);
 	}
 }

@@ -88,7 +88,7 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
 
         // The status is fetched before the pay button and the locked sections are set up, since
         // the branch below depends on it.
-        payChecker = fenxiController.getPersonStatus(person);
+        payChecker = fenxiController.getStatus(person);
 
         long time = person.getDateTime();
         Calendar cal = Calendar.getInstance();
@@ -162,23 +162,23 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
         Log2.log("事业分析支付成功！");
         // Runs after a successful payment, reported through the listener registered in onCreate;
         // redrawing moves the view into the paid branch once the status shows the purchase.
-        payChecker = fenxiController.getPersonStatus(person);
+        payChecker = fenxiController.getStatus(person);
         updateViews();
     }
 
     @Override
-    public void onPayStart() {
+    public void onStart() {
     }
 
     @Override
-    public void onPayFinish() {
+    public void onFinish() {
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result is passed on to the presenter, after the base class has seen it.
-        fenxiController.handleActivityResult(requestCode, resultCode, data);
+        fenxiController.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -198,10 +198,10 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
         // The controller comes from the base class's factory and is cast to BaziPresenter; init
         // gets the saved state before anything else uses the controller.
         fenxiController = (BaziPresenter) getControllerFactory().createController(getActivity());
-        fenxiController.init(savedInstanceState);
+        fenxiController.onCreate(savedInstanceState);
         // Registers this activity so onMessage, onPayStart and onPayFinish receive the presenter's
         // payment events.
-        fenxiController.setPayListener(this);
+        fenxiController.setListener(this);
 
         bindViews();
         updateViews();
@@ -213,6 +213,6 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
         super.onDestroy();
         // Releases the presenter when the activity is destroyed, so it stops delivering payment
         // callbacks to this activity.
-        fenxiController.destroy();
+        fenxiController.onDestroy();
     }
 }

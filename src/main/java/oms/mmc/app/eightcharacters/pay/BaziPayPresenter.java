@@ -52,7 +52,7 @@ public class BaziPayPresenter extends BaziPresenter {
     }
 
     @Override
-    public void startPay() {
+    public void onDestroy() {
         payController.onDestroy();
     }
 
@@ -65,9 +65,9 @@ public class BaziPayPresenter extends BaziPresenter {
     public void showPayDialog(Activity activity, PersonStatus status) {
         payDialog = new PayDialog(activity);
         Resources res = activity.getResources();
-        payDialog.setTitle(res.getString(R.string.eightcharacters_payment_title));
-        payDialog.setMessage(res.getString(R.string.eightcharacters_purchase_content_message));
-        String[] texts = res.getStringArray(R.array.eightcharacters_payment_setmeal);
+        payDialog.setTitle(res.getString(R.string.eightcharacters_pay_dialog_title_bazipaipan));
+        payDialog.setMessage(res.getString(R.string.eightcharacters_pay_dialog_message));
+        String[] texts = res.getStringArray(R.array.eightcharacters_pay_item_title_bazipaipan);
         int index;
         if (payItems == null) {
             payItems = new ArrayList<PayItem>();
@@ -87,11 +87,11 @@ public class BaziPayPresenter extends BaziPresenter {
             }
         }
 
-        payDialog.setIcons(res.getDrawable(R.drawable.eightcharacters_icon_vip), res.getDrawable(R.drawable.eightcharacters_icon_checkbox));
+        payDialog.setIcons(res.getDrawable(R.drawable.eightcharacters_bazi_plug_pay_lock), res.getDrawable(R.drawable.eightcharacters_pay_checkbox));
         payDialog.setItems(payItems);
         payDialog.setItemHeight(140.0f);
-        payDialog.setPositiveButtonText(res.getString(R.string.eightcharacters_buy_online_dialog_button));
-        payDialog.setNegativeButtonText(res.getString(R.string.eightcharacters_buy_off_dialog_button));
+        payDialog.setPositiveButtonText(res.getString(R.string.eightcharacters_pay_dialog_confirm_text));
+        payDialog.setNegativeButtonText(res.getString(R.string.oms_mmc_cancel));
         payDialog.setOnPayListener(new PayItemsCallback(this, status, res));
         payDialog.show();
     }

@@ -35,7 +35,7 @@ class PayItemsCallback implements OnPayItemsListener {
                 else items += "、" + item.getName();
             }
 
-            String item = resources.getString(R.string.eightcharacters_last_title) + "_" + items;
+            String item = resources.getString(R.string.eightcharacters_app_name) + "_" + items;
             // -----------------------------
             String s = "";
             for (int i = 0; i < selectedItems.size(); i++) {

@@ -63,7 +63,7 @@ public class SyncManager {
 		PayOrderManager payManager = PayOrderManager.getInstance(context);
 		List<UploadRecord> list = buildUploadItems();
 		if (!list.isEmpty()) {
-			payManager.saveUploadRecords(BaziPresenter.PRODUCT_ID, null, null, SystemUtils.getStoredDeviceId(context), list);
+			payManager.saveUploadRecords(BaziPresenter.CHANNEL_ID, null, null, SystemUtils.getStoredDeviceId(context), list);
 		}
 	}
 	
@@ -102,17 +102,17 @@ public class SyncManager {
 			//  获取购买商品的ID
 			int itemId = map.getInt("order_buy_item");
 			//  查找商品ID对应的计费点
-			for (int i = 0; i < BaziPresenter.BUY_ITEM_IDS.length; i++) {
-				if (itemId == BaziPresenter.BUY_ITEM_IDS[i]) {
-					importType = BaziPresenter.ITEM_TYPES[i];
+			for (int i = 0; i < BaziPresenter.ITEM_FLAGS.length; i++) {
+				if (itemId == BaziPresenter.ITEM_FLAGS[i]) {
+					importType = BaziPresenter.PAY_CODES[i];
 					break;
 				}
 			}
 			if (importType == null) {
 				Log2.info("没找到计费点！");
 			} else {
-				final MMCPayController.ServiceContent serviceMap = BaziPresenter.buildServiceContent(person.getName(), person.getGender(), BaziPresenter.DATE_FORMAT.format(person.getDateTime()));
-				final UploadRecord item = new UploadRecord(null, SystemUtils.getStoredDeviceId(context), BaziPresenter.PRODUCT_ID, importType, serviceMap);
+				final MMCPayController.ServiceContent serviceMap = BaziPresenter.buildServiceContent(person.getName(), person.getGender(), BaziPresenter.DATE_TIME_FORMAT.format(person.getDateTime()));
+				final UploadRecord item = new UploadRecord(null, SystemUtils.getStoredDeviceId(context), BaziPresenter.CHANNEL_ID, importType, serviceMap);
 				uploadItems.add(item);
 			}
 		}

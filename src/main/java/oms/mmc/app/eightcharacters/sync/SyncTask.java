@@ -27,7 +27,7 @@ class SyncTask implements Runnable {
 
     @Override
 	public void run() {
-		final OrderRecoverData recoverData = PayOrderManager.getInstance(manager.context).requestOrder(null, null, SystemUtils.getStoredDeviceId(manager.context), BaziPresenter.PRODUCT_ID, DeviceUtils.getDeviceSn(manager.context));
+		final OrderRecoverData recoverData = PayOrderManager.getInstance(manager.context).requestOrder(null, null, SystemUtils.getStoredDeviceId(manager.context), BaziPresenter.CHANNEL_ID, DeviceUtils.getDeviceSn(manager.context));
 		final String lastDataMd5 = manager.preferences.getString("last_data_md5", null);
 		if (recoverData == null) {
 			// 没数据可恢复
@@ -62,12 +62,12 @@ class SyncTask implements Runnable {
 				}
 				final String id = data.getServerId();
 				//  解析服务器返回的数据
-				final PersonMap personMap = BaziPresenter.parseContent(data.getServiceContent());
+				final PersonMap personMap = BaziPresenter.toPersonMap(data.getServiceContent());
 				if (personMap != null) {
 					// 保存服务订单为本地订单
-					for (int i = 0; i < BaziPresenter.ITEM_TYPES.length; i++) {
-						if (BaziPresenter.ITEM_TYPES[i].equals(id)) {
-							final int buyId = BaziPresenter.BUY_ITEM_IDS[i];
+					for (int i = 0; i < BaziPresenter.PAY_CODES.length; i++) {
+						if (BaziPresenter.PAY_CODES[i].equals(id)) {
+							final int buyId = BaziPresenter.ITEM_FLAGS[i];
 							final OrderMap cityMap = OrderMap.newInstance(personMap.getFingerPrint2(), "EightCharacters");
 							cityMap.putInt("order_buy_item", buyId);
 							OrderStore.insertOrder(manager.context, cityMap);
