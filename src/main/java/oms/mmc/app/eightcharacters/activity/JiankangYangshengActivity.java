@@ -152,7 +152,7 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 	}
 
 	@Override
-	public void onStart() {
+	public void onPayStart() {
 	}
 
 	@Override
@@ -179,7 +179,7 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 		
 		com.umeng.analytics.b.b(getContext(), "健康分析");
 		
-		mBaziPresenter = (BaziPresenter) getPayControllerFactory().create(getContext());
+		mBaziPresenter = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(this);
 		
 		mBaziPresenter.onCreate(savedInstanceState);
 		mBaziPresenter.setListener(this);

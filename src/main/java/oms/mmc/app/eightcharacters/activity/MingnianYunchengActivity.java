@@ -206,7 +206,7 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 	}
 
 	@Override
-	public void onStart() {}
+	public void onPayStart() {}
 
 	@Override
 	public void onFinish() {}
@@ -228,7 +228,7 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 
 		// The cast assumes the version helper supplies a BaziPresenter; setPayListener wires up
 		// onMessage and the empty start and finish callbacks.
-		yunchengHelper = (BaziPresenter) getVersionHelper().getPayHelper(getActivity());
+		yunchengHelper = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(getActivity());
 		yunchengHelper.onCreate(savedInstanceState);
 		yunchengHelper.setListener(this);
 

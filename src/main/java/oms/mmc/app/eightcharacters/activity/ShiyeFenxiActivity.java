@@ -167,7 +167,7 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
     }
 
     @Override
-    public void onStart() {
+    public void onPayStart() {
     }
 
     @Override
@@ -197,9 +197,9 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
 
         // The controller comes from the base class's factory and is cast to BaziPresenter; init
         // gets the saved state before anything else uses the controller.
-        fenxiController = (BaziPresenter) getControllerFactory().createController(getActivity());
+        fenxiController = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(getActivity());
         fenxiController.onCreate(savedInstanceState);
-        // Registers this activity so onMessage, onPayStart and onPayFinish receive the presenter's
+        // Registers this activity so onMessage, onPayStart and onFinish receive the presenter's
         // payment events.
         fenxiController.setListener(this);
 
