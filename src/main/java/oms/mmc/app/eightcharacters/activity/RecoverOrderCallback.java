@@ -1,30 +1,34 @@
 package oms.mmc.app.eightcharacters.activity;
 
-import android.os.Looper;
 import android.widget.Toast;
 
 import oms.mmc.app.eightcharacters.R;
 import app.order.OrderRecoverListener;
 import app.order.OrderResultCallback;
 
-class RecoverOrderCallback implements OrderRecoverListener {
+class RecoverOrderCallback implements OrderRecoverListener, Runnable {
     final SettingActivity activity;
     final OrderResultCallback callback;
+    boolean result;
 
     RecoverOrderCallback(SettingActivity paramSettingActivity, OrderResultCallback paramCallback) {
         this.activity = paramSettingActivity;
         this.callback = paramCallback;
     }
 
-    public void onRecoverResult(boolean paramBoolean) {
-        Looper.prepare();
-        if (paramBoolean)
+    // Called on the restore thread: the toast and the result go to the main thread
+    public void onRestoreFinished(boolean paramBoolean) {
+        this.result = paramBoolean;
+        this.activity.runOnUiThread(this);
+    }
+
+    public void run() {
+        if (result)
             Toast.makeText(this.activity.getActivity(), this.activity.getActivity().getString(R.string.eightcharacters_order_recover_successed), 0)
                     .show();
         else
             Toast.makeText(this.activity.getActivity(), this.activity.getActivity().getString(R.string.eightcharacters_order_recover_failed), 0).show();
 
-        Looper.loop();
-        this.callback.onResult(paramBoolean);
+        this.callback.onResult(result);
     }
 }
