@@ -14,7 +14,7 @@ public class IabHelper {
     static final int BILLING_RESPONSE_RESULT_USER_CANCELED = 1;
 
     /** Set by tests only: the purchase the next purchase flow answers with. */
-    static Purchase paidAnswer;
+    public static Purchase paidAnswer;
 
     boolean setupDone = false;
 
