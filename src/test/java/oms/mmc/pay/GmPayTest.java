@@ -1,0 +1,87 @@
+package oms.mmc.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import oms.mmc.codec.Base64Codec;
+import oms.mmc.pay.gmpay.GmPayManager;
+import oms.mmc.pay.gmpay.IabHelper;
+import oms.mmc.pay.gmpay.Purchase;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GmPayTest {
+    private final List<String> results = new ArrayList<String>();
+    private Activity activity;
+    private MMCPayController controller;
+    private GmPayManager gmPay;
+
+    @Before
+    public void setUp() throws Exception {
+        // The receipt upload goes to a closed loopback port, not out of the machine
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = new MMCPayController(activity, null, new PayListener() {
+            public void onPaySuccess(String productId, String serverId, MMCPayController.ServiceContent content) {
+                results.add("success " + productId + " " + serverId + " " + content.getContent());
+            }
+
+            public void onPayPending(String productId, String serverId, MMCPayController.ServiceContent content) {
+                results.add("pending");
+            }
+
+            public void onPayFailure(String productId, String serverId, MMCPayController.ServiceContent content) {
+                results.add("failure");
+            }
+        });
+        gmPay = controller.initGmPay(activity, new String[]{"bzpp_shiyefenxi"}, null, null);
+    }
+
+    @After
+    public void tearDown() {
+        IabHelper.paidAnswer = null;
+        for (String scheme : new String[]{"http", "https"}) {
+            System.clearProperty(scheme + ".proxyHost");
+            System.clearProperty(scheme + ".proxyPort");
+        }
+    }
+
+    @Test
+    public void billingBecomesReadyAndACancelledPurchaseIsAFailure() {
+        assertTrue(controller.payReady);
+        assertTrue(gmPay.purchase(activity, "bzpp_shiyefenxi", 900, "order-1"));
+        assertEquals("[failure]", results.toString());
+    }
+
+    @Test
+    public void paidPurchaseIsDeliveredUnderTheOrderNumberItCarries() {
+        String content = new MMCPayController.ServiceContent(1, "{\"name\":\"张三\"}").encode();
+        String request = controller.buildRequestString("1007", "bzpp_shiyefenxi", content, "5");
+        activity.getSharedPreferences("oms.mmc.mmcpaycontroller", 0).edit().putString("order-7", Base64Codec.encode(request)).commit();
+        IabHelper.paidAnswer = new Purchase("GPA.1", "bzpp_shiyefenxi", null, "token", "{\"orderId\":\"GPA.1\"}", "sig");
+
+        gmPay.purchase(activity, "bzpp_shiyefenxi", 900, "order-7");
+
+        assertEquals("[success 1007 bzpp_shiyefenxi {\"name\":\"张三\"}]", results.toString());
+    }
+}
