@@ -7,7 +7,7 @@ package oms.mmc.app.eightcharacters;
 import android.content.Context;
 
 import oms.mmc.app.eightcharacters.listener.SyncResultListener;
-import oms.mmc.app.eightcharacters.pay.ComponentOne;
+import oms.mmc.app.eightcharacters.pay.BaziPayPresenter;
 import oms.mmc.version.VersionManager;
 
 public class EightCharactersApplication extends BaseApplication {
@@ -23,7 +23,7 @@ public class EightCharactersApplication extends BaseApplication {
         // Read only after super.onCreate has finished, because the manager is inherited from the
         // parent class.
         VersionManager versionManager = getVersionManager();
-        versionManager.registerPayVersion(ComponentOne.class);
+        versionManager.registerPayVersion(BaziPayPresenter.class);
         versionManager.registerMainUiVersion(BaseActivity.class);
 
         versionManager.registerUiVersion(BaseFragment.class);
