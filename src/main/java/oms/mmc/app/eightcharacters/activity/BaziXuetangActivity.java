@@ -47,6 +47,7 @@ public class BaziXuetangActivity extends BaseMMCFragmentActivity {
 		professionalFragment = new BaziXuetangProfessionalFragment();
 		
 		fragments.add(normalFragment);
+		fragments.add(professionalFragment);
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		pagerAdapter = new XuetangPagerAdapter(this, fragmentManager);
 		// The same adapter object also handles page-change events.

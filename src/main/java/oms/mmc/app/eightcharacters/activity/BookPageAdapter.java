@@ -26,7 +26,7 @@ class BookPageAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        return this.activity.book == null ? 0 : this.pageCount;
+        return this.activity.pageTextController == null ? 0 : this.pageCount;
     }
 
     public Object getItem(int paramInt) {
@@ -43,31 +43,31 @@ class BookPageAdapter extends BaseAdapter {
         TextView localTextView = (TextView) paramView.findViewById(R.id.book_page_text);
         localTextView.setText("");
         int i = paramInt + 1;
-        if (this.activity.book.getCurrentPage() == i) {
-            this.activity.book.showPage(localTextView);
+        if (this.activity.pageTextController.getPageIndex() == i) {
+            this.activity.pageTextController.showPage(localTextView);
         } else {
             // step the book page by page until it reaches the requested one
             search:
             {
-                if (i > this.activity.book.getCurrentPage()) {
+                if (i > this.activity.pageTextController.getPageIndex()) {
                     do {
-                        if (i == this.activity.book.getCurrentPage()) {
+                        if (i == this.activity.pageTextController.getPageIndex()) {
                             break search;
                         }
-                        this.activity.book.nextPage();
-                    } while (!this.activity.book.isLastPage());
+                        this.activity.pageTextController.nextPage();
+                    } while (!this.activity.pageTextController.isAtEnd());
                     // end reached: the real page count is known now
                     this.activity.handler.sendEmptyMessage(0);
                 } else {
-                    while (i != this.activity.book.getCurrentPage()) {
-                        this.activity.book.prevPage();
-                        if (this.activity.book.isFirstPage()) {
+                    while (i != this.activity.pageTextController.getPageIndex()) {
+                        this.activity.pageTextController.prevPage();
+                        if (this.activity.pageTextController.isAtStart()) {
                             break;
                         }
                     }
                 }
             }
-            this.activity.book.showPage(localTextView);
+            this.activity.pageTextController.showPage(localTextView);
         }
         return paramView;
     }

@@ -11,6 +11,6 @@ class BookReaderHandler extends Handler {
     }
 
     public void handleMessage(Message paramMessage) {
-        this.activity.pageAdapter.setPageCount(this.activity.book.getPageCount());
+        this.activity.bookAdapter.setPageCount(this.activity.pageTextController.getMaxPageIndex());
     }
 }

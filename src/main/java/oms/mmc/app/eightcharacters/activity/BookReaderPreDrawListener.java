@@ -10,8 +10,8 @@ class BookReaderPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     }
 
     public boolean onPreDraw() {
-        this.activity.pageView.getViewTreeObserver().removeOnPreDrawListener(this);
-        this.activity.layoutPages();
+        this.activity.flipController.getViewTreeObserver().removeOnPreDrawListener(this);
+        this.activity.loadBook();
         return false;
     }
 }

@@ -74,7 +74,7 @@ class LoadBookTask extends AsyncTask<Void, Void, Void> {
             File file = activity.getFileStreamPath("books");
             file = new File(file, language + "/" + filename);
             // 切换
-            activity.bookReader.open(file.getAbsolutePath());
+            activity.pageTextController.openFile(file.getAbsolutePath());
         } catch (IOException e) {
             Log2.logException(e.getMessage(), e);
         }
@@ -83,8 +83,8 @@ class LoadBookTask extends AsyncTask<Void, Void, Void> {
 
     protected void onLoaded(Void result) {
         if (!activity.isFinishing()) {
-            activity.adapter.notifyDataSetChanged();
-            activity.progressView.setVisibility(View.GONE);
+            activity.bookAdapter.notifyDataSetChanged();
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 

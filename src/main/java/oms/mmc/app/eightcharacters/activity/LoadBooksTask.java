@@ -19,6 +19,7 @@ import oms.mmc.util.SystemUtils;
 
 class LoadBooksTask extends AsyncTask<Void, Void, Void> {
     final ZixunActicity activity;
+    private String text;
 
     LoadBooksTask(ZixunActicity paramZixunActicity) {
         this.activity = paramZixunActicity;
@@ -36,7 +37,7 @@ class LoadBooksTask extends AsyncTask<Void, Void, Void> {
                 localFile.mkdirs();
             }
             AssetManager localAssetManager = this.activity.getActivity().getAssets();
-            for (int j = 0; j < 13; j++) {
+            for (int j = 0; j < 19; j++) {
                 int k = j + 1;
                 String str4 = String.format("%1$s.txt", new Object[]{k < 10 ? "0" + k : String.valueOf(k)});
                 try {
@@ -52,7 +53,7 @@ class LoadBooksTask extends AsyncTask<Void, Void, Void> {
             }
             localSharedPreferences.edit().putBoolean(str1, true).commit();
         }
-        int m = this.activity.chapterIndex + 1;
+        int m = this.activity.bookPosition + 1;
         int n = this.activity.getResources().getInteger(R.integer.oms_mmc_push_language);
         String str2 = m < 10 ? "0" + m : String.valueOf(m);
         try {
@@ -61,7 +62,7 @@ class LoadBooksTask extends AsyncTask<Void, Void, Void> {
             File localFile2 = this.activity.getFileStreamPath("books");
             File localBookFile = new File(localFile2, n + "/" + str3);
             InputStream localInputStream = new FileInputStream(localBookFile);
-            this.activity.contentText.setText(DateTextFormatter.readStreamToString(localInputStream));
+            this.text = DateTextFormatter.readStreamToString(localInputStream);
         } catch (IOException localIOException) {
             Log2.error(localIOException.getMessage(), localIOException);
         }
@@ -70,8 +71,9 @@ class LoadBooksTask extends AsyncTask<Void, Void, Void> {
 
     protected void showLoadedBook(Void paramVoid) {
         if (!this.activity.isFinishing()) {
-            this.activity.contentView.setVisibility(View.VISIBLE);
-            this.activity.loadingView.setVisibility(View.GONE);
+            this.activity.contentView.setText(this.text);
+            this.activity.zixunLayout.setVisibility(View.VISIBLE);
+            this.activity.progressBar.setVisibility(View.GONE);
             this.activity.getTopBar().getRightButton().setVisibility(View.VISIBLE);
         }
     }

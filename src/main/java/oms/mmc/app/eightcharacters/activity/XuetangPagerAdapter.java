@@ -1,33 +1,35 @@
 package oms.mmc.app.eightcharacters.activity;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.view.db;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
-class XuetangPagerAdapter extends android.support.v4.app.x implements db {
+class XuetangPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
     final BaziXuetangActivity activity;
 
     public XuetangPagerAdapter(BaziXuetangActivity paramBaziXuetangActivity,
-                               android.support.v4.app.q paramq) {
+                               FragmentManager paramq) {
         super(paramq);
         this.activity = paramBaziXuetangActivity;
     }
 
     @Override
-    public Fragment a(int paramInt) {
-        return (Fragment) this.activity.pages.get(paramInt);
+    public Fragment getItem(int paramInt) {
+        return (Fragment) this.activity.fragments.get(paramInt);
     }
 
-    public void a(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
     }
 
-    public void a_(int paramInt) {
+    public void onPageScrollStateChanged(int paramInt) {
     }
 
-    public int b() {
-        return this.activity.pages.size();
+    public int getCount() {
+        return this.activity.fragments.size();
     }
 
-    public void b_(int paramInt) {
+    public void onPageSelected(int paramInt) {
         if (paramInt == 0)
             this.activity.selectTab(0);
         while (true) {

@@ -10,7 +10,7 @@ class XuetangTabOneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        this.activity.pager.setCurrentItem(1);
+        this.activity.viewPager.setCurrentItem(1);
         this.activity.selectTab(1);
     }
 }

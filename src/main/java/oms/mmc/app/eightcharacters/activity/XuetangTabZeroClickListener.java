@@ -10,7 +10,7 @@ class XuetangTabZeroClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        this.activity.pager.setCurrentItem(0);
+        this.activity.viewPager.setCurrentItem(0);
         this.activity.selectTab(0);
     }
 }

@@ -16,8 +16,8 @@ class ZixunShareClickListener implements View.OnClickListener {
         String str1 = this.activity.getActivity().getString(R.string.eightcharacters_app_name);
         String str2 = this.activity.getActivity().getString(R.string.eightcharacters_bazi_xuetang);
         String str3 = String.format(this.activity
-                        .getActivity().getString(R.string.eightcharacters_share_message_1), new Object[]{this.activity.titleText
-                        .getText().toString(), this.activity.contentText.getText().toString().substring(0, 50)
+                        .getActivity().getString(R.string.eightcharacters_share_message_1), new Object[]{this.activity.titleView
+                        .getText().toString(), this.activity.contentView.getText().toString().substring(0, Math.min(50, this.activity.contentView.length()))
                 }
         );
         AppUtils.shareText(this.activity.getActivity(), str1, str2, str3);

@@ -16,6 +16,8 @@ class BooksLoadThread extends Thread {
     @Override
     public void run() {
         String url = "http://wap.example/wallpaper/admin_zx/wallpaper/newwap/data.php?softid=getarticle_ml&channel=sample_channel";
+        // the setting "bazi.article.url" points the list at another server (a replacement on this machine)
+        url = System.getProperty("bazi.article.url", url);
         String json = HttpPoster.postForm(url, null, "utf-8");
         if (json == null) {
             Log2.error("info", "网络链接异常");
