@@ -67,8 +67,8 @@ public class AddPersonActivity extends BaseMMCActivity {
 	}
 
 	@Override
-	protected void applyTitle(TextView titleView) {
-		super.applyTitle(titleView);
+	protected void setupTopTitle(TextView titleView) {
+		super.setupTopTitle(titleView);
 		titleView.setText(R.string.eightcharacters_tianxie_ziliao);
 	}
 	

@@ -54,8 +54,8 @@ public class BaziMinggongActivity extends BaseMMCSlidingActivity {
 	}
 	
 	@Override
-	protected void applyTitle(TextView titleView) {
-		super.applyTitle(titleView);
+	protected void setupTopTitle(TextView titleView) {
+		super.setupTopTitle(titleView);
 		titleView.setText(R.string.eightcharacters_bazi_minggong);
 	}
 

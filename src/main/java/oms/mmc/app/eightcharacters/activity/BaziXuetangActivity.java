@@ -83,8 +83,8 @@ public class BaziXuetangActivity extends BaseMMCFragmentActivity {
 	}
 	
 	@Override
-	protected void applyTitle(TextView titleView) {
-		super.applyTitle(titleView);
+	protected void setupTopTitle(TextView titleView) {
+		super.setupTopTitle(titleView);
 		titleView.setText(R.string.eightcharacters_bazi_xuetang);
 	}
 

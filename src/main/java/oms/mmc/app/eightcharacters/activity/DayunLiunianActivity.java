@@ -154,8 +154,8 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
     private BaziPresenter presenter;
 
     @Override
-    protected void setTitleView(TextView tv) {
-        super.setTitleView(tv);
+    protected void setupTopTitle(TextView tv) {
+        super.setupTopTitle(tv);
         tv.setText(R.string.eightcharacters_dayun_liunian);
     }
 

@@ -114,8 +114,8 @@ public class ShishenJieshuoActivity extends BaseMMCSlidingActivity {
      * Puts this screen's title into the shared title view that the base class provides.
      */
     @Override
-    protected void setCustomContentView(TextView content) {
-        super.setCustomContentView(content);
+    protected void setupTopTitle(TextView content) {
+        super.setupTopTitle(content);
         content.setText(R.string.eightcharacters_shishen_jieshuo);
     }
 

@@ -152,8 +152,8 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
     }
 
     @Override
-    protected void setCustomContentView(TextView content) {
-        super.setCustomContentView(content);
+    protected void setupTopTitle(TextView content) {
+        super.setupTopTitle(content);
         content.setText(R.string.eightcharacters_shiye_fenxi);
     }
 

@@ -56,9 +56,9 @@ public class XiantianMingPanActivity extends BaseMMCFragmentSlidingActivity impl
         MingpanFragment payfragment1 = new MingpanFragment();
         ProfessionalMingpanFragment payfragment2 = new ProfessionalMingpanFragment();
         payfragment1.setCallback(this);
-        payfragment1.setPersonArguments(args);
+        payfragment1.setArguments(args);
         payfragment2.setPayListener(this);
-        payfragment2.setPersonArguments(args);
+        payfragment2.setArguments(args);
 
         // Cleared first so that a rebuild from refreshMenu still leaves exactly two pages, not
         // four.
@@ -83,8 +83,8 @@ public class XiantianMingPanActivity extends BaseMMCFragmentSlidingActivity impl
     }
 
     @Override
-    protected void setCustomContentView(TextView content) {
-        super.setCustomContentView(content);
+    protected void setupTopTitle(TextView content) {
+        super.setupTopTitle(content);
         content.setText(R.string.eightcharacters_xiantian_mingpan);
     }
 

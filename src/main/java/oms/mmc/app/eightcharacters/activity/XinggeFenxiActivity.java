@@ -64,8 +64,8 @@ public class XinggeFenxiActivity extends BaseMMCSlidingActivity {
     }
 
     @Override
-    protected void setCustomContentView(TextView content) {
-        super.setCustomContentView(content);
+    protected void setupTopTitle(TextView content) {
+        super.setupTopTitle(content);
         // Sets this screen's title in the base class's title view.
         content.setText(R.string.eightcharacters_xingge_fenxi);
     }

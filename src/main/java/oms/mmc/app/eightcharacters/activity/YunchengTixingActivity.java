@@ -113,8 +113,8 @@ public class YunchengTixingActivity extends BaseMMCActivity {
     }
 
     @Override
-    protected void setCustomContentView(TextView actionTitle) {
-        super.setCustomContentView(actionTitle);
+    protected void setupTopTitle(TextView actionTitle) {
+        super.setupTopTitle(actionTitle);
         actionTitle.setText(R.string.eightcharacters_meiri_tixing);
     }
 

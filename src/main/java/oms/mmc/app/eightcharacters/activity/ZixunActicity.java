@@ -82,10 +82,10 @@ public class ZixunActicity extends BaseMMCActivity{
 	}
 	
 	@Override
-	protected void setupRightButton(Button button) {
+	protected void setupTopRightButton(Button button) {
 		// The base setup runs first, and its background and listener are then replaced with the
 		// share icon and share handler.
-		super.setupRightButton(button);
+		super.setupTopRightButton(button);
 		
 		button.setBackgroundResource(R.drawable.eightcharacters_btn_share);
 		button.setOnClickListener(new ZixunShareClickListener(this));
