@@ -1,0 +1,98 @@
+package oms.mmc.app.eightcharacters.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.order.OrderStore;
+import oms.mmc.app.eightcharacters.R;
+import oms.mmc.app.eightcharacters.analysis.AppPreferences;
+import oms.mmc.user.PersonMap;
+import oms.mmc.user.PersonProvider;
+import oms.mmc.widget.viewflow.ViewFlow;
+
+/**
+ * The start path from the launcher intent: guide, its button, splash, main. Each screen shown is
+ * written as a PNG under target/screens/ (README's start command runs this class).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartPathTest {
+
+    @Test
+    public void launcherLeadsThroughGuideAndSplashToMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity guide = Robolectric.buildActivity(GuideActivity.class, launch).setup().get();
+        assertEquals(GuideActivity.class.getName(), launch.getComponent().getClassName());
+
+        ViewFlow flow = (ViewFlow) guide.findViewById(R.id.viewflow_guide_intruction);
+        assertEquals(4, flow.getChildCount());
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.viewflowindic_guide_intruction).getVisibility());
+        View button = flow.getChildAt(3).findViewById(R.id.guide_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(View.GONE, flow.getChildAt(0).findViewById(R.id.guide_button).getVisibility());
+        shoot(guide, "1-guide");
+        flow.setSelection(3);
+        shoot(guide, "2-guide-last");
+
+        button.performClick();
+        Intent toSplash = shadowOf(app).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), toSplash.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+
+        Activity splash = Robolectric.buildActivity(WelcomeActivity.class, toSplash).setup().get();
+        shoot(splash, "3-splash");
+        List<PersonMap> persons = PersonProvider.queryAllPersons(app);
+        assertEquals(2, persons.size());
+        for (PersonMap person : persons) {
+            assertTrue(person.getBoolean("key_person_is_example"));
+            assertEquals(69904, OrderStore.queryByFingerPrint(app, person.getFingerPrint()).get(0).getInt("order_buy_item"));
+        }
+        PersonMap standard = PersonProvider.queryPerson(app, AppPreferences.getDefaultPersonId(app));
+        assertEquals(app.getString(R.string.eightcharacters_default_name_2), standard.getName());
+
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        Intent toMain = shadowOf(app).getNextStartedActivity();
+        assertEquals("oms.mmc.app.eightcharacters.activity.MainActivity", toMain.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        Robolectric.buildActivity(WelcomeActivity.class, toSplash).setup();
+        assertEquals(2, PersonProvider.queryAllPersons(app).size());
+        assertEquals(2, OrderStore.queryAll(app).size());
+    }
+
+    private static void shoot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"));
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+    }
+}
