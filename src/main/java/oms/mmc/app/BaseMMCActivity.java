@@ -92,6 +92,8 @@ public class BaseMMCActivity extends Activity {
             setupTopLeftButton(topBar.getLeftButton());
             setupNextButton(topBar.getRightButton());
             setupTopRightButton(topBar.getRightButton());
+            // The right button shows only when a hook gave it an action.
+            topBar.getRightButton().setVisibility(topBar.getRightButton().hasOnClickListeners() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -118,11 +120,7 @@ public class BaseMMCActivity extends Activity {
     protected void setupTopLeftButton(Button leftButton) {
     }
 
-    /**
-     * The right button is hidden unless a subclass sets it up.
-     */
     protected void setupNextButton(Button nextButton) {
-        nextButton.setVisibility(View.GONE);
     }
 
     protected void setupTopRightButton(Button rightButton) {

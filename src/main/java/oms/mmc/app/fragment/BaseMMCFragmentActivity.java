@@ -62,6 +62,8 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
             setupTopTitle(topBar.getTopTextView());
             setupBackButton(topBar.getLeftButton());
             setupNextButton(topBar.getRightButton());
+            // The right button shows only when a hook gave it an action.
+            topBar.getRightButton().setVisibility(topBar.getRightButton().hasOnClickListeners() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -80,7 +82,6 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
     }
 
     protected void setupNextButton(Button nextButton) {
-        nextButton.setVisibility(View.GONE);
     }
 
     @Override
