@@ -55,6 +55,12 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
 
     @Override
     public void setContentView(View view) {
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
         layoutHelper.attachContent(view);
         super.setContentView(layoutHelper.getRootView());
         MMCTopBarView topBar = layoutHelper.getTopBar();
@@ -65,12 +71,6 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
             // The right button shows only when a hook gave it an action.
             topBar.getRightButton().setVisibility(topBar.getRightButton().hasOnClickListeners() ? View.VISIBLE : View.GONE);
         }
-    }
-
-    @Override
-    public void setContentView(View view, ViewGroup.LayoutParams params) {
-        view.setLayoutParams(params);
-        setContentView(view);
     }
 
     protected void setupTopTitle(TextView title) {
