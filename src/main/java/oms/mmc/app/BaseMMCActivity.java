@@ -79,10 +79,16 @@ public class BaseMMCActivity extends Activity {
 
     @Override
     public void setContentView(View view) {
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
         if (!commonFeatureEnabled) {
-            super.setContentView(view);
+            super.setContentView(view, params);
             return;
         }
+        view.setLayoutParams(params);
         layoutHelper.attachContent(view);
         super.setContentView(layoutHelper.getRootView());
         MMCTopBarView topBar = layoutHelper.getTopBar();
@@ -95,12 +101,6 @@ public class BaseMMCActivity extends Activity {
             // The right button shows only when a hook gave it an action.
             topBar.getRightButton().setVisibility(topBar.getRightButton().hasOnClickListeners() ? View.VISIBLE : View.GONE);
         }
-    }
-
-    @Override
-    public void setContentView(View view, ViewGroup.LayoutParams params) {
-        view.setLayoutParams(params);
-        setContentView(view);
     }
 
     /**
