@@ -200,7 +200,7 @@ public class CircleFlowIndicator extends View implements AnimationListener, Flow
 				// Drawables sit edge to edge, starting half a width in from the left padding: a
 				// width of 10 gives left edges 5, 15 and 25.
 				left = paddingLeft + bitmapWidthPart + iLoop * bitmapWidth;
-				top = getPaddingTop() + bitmapWidthPart;
+				top = getPaddingTop();
 				right = left + inactiveDrawable.getIntrinsicWidth();
 				bottom = top + inactiveDrawable.getIntrinsicHeight();
 				inactiveDrawable.setBounds(left, top, right, bottom);
@@ -215,7 +215,7 @@ public class CircleFlowIndicator extends View implements AnimationListener, Flow
 				pos = currentPosition * (bitmapWidthPart * 2) / viewFlowWidth;
 			}
 			left = paddingLeft + bitmapWidthPart + (int) pos;
-			top = getPaddingTop() + bitmapWidthPart;
+			top = getPaddingTop();
 			right = left + activeDrawable.getIntrinsicWidth();
 			bottom = top + activeDrawable.getIntrinsicHeight();
 			activeDrawable.setBounds(left, top, right, bottom);
