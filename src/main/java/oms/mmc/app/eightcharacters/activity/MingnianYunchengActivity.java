@@ -99,7 +99,7 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 	private void loadContent() {
 		String id = AppPreferences.getDefaultPersonId(getActivity());
 		person = PersonProvider.queryPerson(getActivity(), id);
-		yunchengInfo = yunchengHelper.getPersonStatus(person);
+		yunchengInfo = yunchengHelper.getStatus(person);
 
 		long dateTime = person.getDateTime();
 		Calendar calendar = Calendar.getInstance();
@@ -186,7 +186,7 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 
 	@Override
 	public void onMessage(String message) {
-		yunchengInfo = yunchengHelper.getPersonStatus(person);
+		yunchengInfo = yunchengHelper.getStatus(person);
 		loadContent();
 	}
 
