@@ -79,6 +79,16 @@ public class BaseMMCActivity extends Activity {
 
     @Override
     public void setContentView(View view) {
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * The one place the content is set, so a subclass that routes setContentView(View) here (the
+     * sliding screens do) does not loop.
+     */
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
         if (!commonFeatureEnabled) {
             super.setContentView(view);
             return;
@@ -93,12 +103,6 @@ public class BaseMMCActivity extends Activity {
             setupNextButton(topBar.getRightButton());
             setupTopRightButton(topBar.getRightButton());
         }
-    }
-
-    @Override
-    public void setContentView(View view, ViewGroup.LayoutParams params) {
-        view.setLayoutParams(params);
-        setContentView(view);
     }
 
     /**

@@ -55,6 +55,16 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
 
     @Override
     public void setContentView(View view) {
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * The one place the content is set, so a subclass that routes setContentView(View) here (the
+     * sliding screens do) does not loop.
+     */
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
         layoutHelper.attachContent(view);
         super.setContentView(layoutHelper.getRootView());
         MMCTopBarView topBar = layoutHelper.getTopBar();
@@ -63,12 +73,6 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
             setupBackButton(topBar.getLeftButton());
             setupNextButton(topBar.getRightButton());
         }
-    }
-
-    @Override
-    public void setContentView(View view, ViewGroup.LayoutParams params) {
-        view.setLayoutParams(params);
-        setContentView(view);
     }
 
     protected void setupTopTitle(TextView title) {
