@@ -569,4 +569,23 @@ public class DownloadManager implements Handler.Callback {
 	public void removeOnProgressListener(OnProgressLinstener linstener) {
 		mProgressLinsteners.remove(linstener);
 	}
+
+	/**
+	 * 下载进度监听
+	 */
+	public interface OnProgressLinstener {
+		void onProgressPrepare(String url, String name);
+
+		void onProgressStart(String url, String name, long size, long progress, int percent);
+
+		void onProgressUpdate(String url, String name, long size, long progress, int percent);
+
+		void onProgressFinish(String url, String name, File file);
+
+		void onProgressError(String url, String name);
+
+		void onProgressStopping(String url, String name);
+
+		void onProgressStopped(String url, String name, long size, long progress);
+	}
 }

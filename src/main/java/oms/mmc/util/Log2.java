@@ -28,6 +28,7 @@ public class Log2 {
     public static void e(Object msg) { write(Log.ERROR, null, msg, null); }
     public static void e(String msg, Throwable t) { write(Log.ERROR, null, msg, t); }
     public static void e(Object tag, Object msg) { write(Log.ERROR, tag, msg, null); }
+    public static void e(String tag, String msg, Throwable t) { write(Log.ERROR, tag, msg, t); }
 
     public static void debug(Object msg) { write(Log.DEBUG, null, msg, null); }
     public static void debug(Object tag, Object msg) { write(Log.DEBUG, tag, msg, null); }
