@@ -1,10 +1,12 @@
 /*
  * Stand-in for Tencent XG push's manager. No XG service can be had: registering gives this device a
  * token of its own (kept in preferences) and, like tag calls, answers with a FEEDBACK broadcast to the
- * app's own XGPushBaseReceiver. Messages arrive as broadcasts that XGPushBaseReceiver reads.
+ * app's own XGPushBaseReceiver. Messages arrive as broadcasts that XGPushBaseReceiver reads. The
+ * activity start/stop reports go nowhere.
  */
 package com.tencent.android.tpush;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -43,5 +45,11 @@ public class XGPushManager {
         Intent intent = new Intent(XGPushBaseReceiver.ACTION_FEEDBACK).setPackage(context.getPackageName());
         intent.putExtra("TPUSH.FEEDBACK", type).putExtra("TPUSH.ERRORCODE", XGPushBaseReceiver.SUCCESS);
         context.sendBroadcast(intent.putExtra(key, value));
+    }
+
+    public static void onActivityStarted(Activity activity) {
+    }
+
+    public static void onActivityStoped(Activity activity) {
     }
 }

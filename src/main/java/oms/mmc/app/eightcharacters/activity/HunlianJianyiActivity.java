@@ -80,7 +80,7 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 	private void refreshContent() {
 		String defaultPersonId = AppPreferences.getDefaultPersonId(getContext());
 		mPersonMap = PersonProvider.queryPerson(getContext(), defaultPersonId);
-		mAnalysisHelper = mBaziPresenter.queryStatus(mPersonMap);
+		mAnalysisHelper = mBaziPresenter.getStatus(mPersonMap);
 		
 		long birthDate = mPersonMap.getDateTime();
 		Calendar cal = Calendar.getInstance();
@@ -91,8 +91,8 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 		
 		mPayButton.setOnClickListener(new HunlianAnalysisClickListener(this));
 		
-		boolean isExample = mAnalysisHelper.getExtras().getBoolean("key_person_is_example");
-		if (mAnalysisHelper.isMarriageUnlocked() || isExample) {
+		boolean isExample = mAnalysisHelper.getPersonMap().getBoolean("key_person_is_example");
+		if (mAnalysisHelper.hasGroup3() || isExample) {
 			mMainLayout.setVisibility(View.VISIBLE);
 			mPayLayout.setVisibility(View.GONE);
 			
@@ -160,7 +160,7 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 
 	@Override
 	public void onMessage(String msg) {
-		mAnalysisHelper = mBaziPresenter.queryStatus(mPersonMap);
+		mAnalysisHelper = mBaziPresenter.getStatus(mPersonMap);
 		refreshContent();
 	}
 
@@ -192,7 +192,7 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 		
 		com.umeng.analytics.b.b(getContext(), "婚配建议");
 
-		mPersonHolder = BaseApplication.getInstance(getContext()).getSyncResultListener(getContext());
+		mPersonHolder = BaseApplication.from(getContext()).createHelper(getContext());
 		mBaziPresenter = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(this);
 		mBaziPresenter.onCreate(savedInstanceState);
 		mBaziPresenter.setListener(this);
