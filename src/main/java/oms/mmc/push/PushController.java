@@ -23,6 +23,9 @@ import oms.mmc.util.SystemUtils;
 public class PushController {
 
 	private static SparseArray<Class<? extends PushAction>> mActionArray = new SparseArray<Class<? extends PushAction>>();
+	static {
+		putPushAction(BasePublicPushAction.class);
+	}
 	/** 自身推送开启和关闭的key值*/
 	static final String ENABLE_SELF_PUSH_KEY = "enable_self";
 	/** mmmessage配置文件*/

@@ -49,6 +49,11 @@ public class PushReceiver extends XGPushBaseReceiver {
 				}
 				if (Log2.debug)
 					Log2.debug("广播接收到通知被点击:" + message.toString());
+				PushProtocol protocol = PushProtocol.parser(message.getCustomContent());
+				if (protocol != null) {
+					PushController.handleNotifationClickAction(context, protocol.msgId, protocol.type,
+							(int) message.getActionType(), message.getCustomContent());
+				}
 			}
 		}
 	}

@@ -25,7 +25,7 @@ public class HttpPostData {
 	private String mURL = "";
 	
 	public HttpPostData(){
-		this("http://push.example/api/androidPush.php");
+		this(System.getProperty("bazi.push.url", "http://push.example/api/androidPush.php"));
 	}
 	
 	public HttpPostData(String url){
