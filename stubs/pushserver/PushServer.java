@@ -97,7 +97,8 @@ public class PushServer {
                 devices.computeIfAbsent(pluginId, k -> ConcurrentHashMap.newKeySet()).add(mobileId);
                 answer = "{\"status\":1}";
             } else if (action.equals("AndroidNotice_getNotice") && notices.containsKey(pluginId)) {
-                answer = "{\"status\":1,\"content\":\"" + notices.get(pluginId).replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
+                answer = "{\"status\":1,\"content\":\"" + notices.get(pluginId).replace("\\", "\\\\").replace("\"", "\\\"")
+                        .replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t") + "\"}";
             } else if (action.equals("AndroidNotice_tjClick") && field(data, "id") != null) {
                 clicks.merge(Integer.valueOf(field(data, "id")), 1, Integer::sum);
                 answer = "{\"status\":1}";
