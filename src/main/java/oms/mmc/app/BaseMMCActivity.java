@@ -82,13 +82,17 @@ public class BaseMMCActivity extends Activity {
         setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /**
+     * The one place the content is set, so a subclass that routes setContentView(View) here (the
+     * sliding screens do) does not loop.
+     */
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
         if (!commonFeatureEnabled) {
-            super.setContentView(view, params);
+            super.setContentView(view);
             return;
         }
-        view.setLayoutParams(params);
         layoutHelper.attachContent(view);
         super.setContentView(layoutHelper.getRootView());
         MMCTopBarView topBar = layoutHelper.getTopBar();

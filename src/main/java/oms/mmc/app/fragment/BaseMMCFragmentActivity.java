@@ -58,6 +58,10 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
         setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /**
+     * The one place the content is set, so a subclass that routes setContentView(View) here (the
+     * sliding screens do) does not loop.
+     */
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         view.setLayoutParams(params);
