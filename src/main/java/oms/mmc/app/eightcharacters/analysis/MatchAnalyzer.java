@@ -39,7 +39,7 @@ public class MatchAnalyzer {
 		int interval = Math.abs(branchId - otherBranchId);
 		String str = null;
 		if(otherBranchId == -1){ // 空
-			str = "空";
+			str = "空\n";
 		}else if(branchId > otherBranchId){// 另一地支在左边
 			str = (curId - interval) + "    " + (curId - interval + 12) + "\n";
 		}else if(branchId < otherBranchId){// 另一地支在右边
@@ -55,7 +55,7 @@ public class MatchAnalyzer {
 	 */
 	public static String getWuxingMatch(Context context, Lunar lunar) {
 		CareerProfile profile = new CareerProfile(lunar, context);
-		String msg = profile.getWuxingText();
+		String msg = profile.getFavorableName();
 		return String.format(context.getString(R.string.eightcharacters_wuxing_pipei), msg);
 	}
 	
@@ -64,7 +64,7 @@ public class MatchAnalyzer {
 	 * @param curTag 0:女 1:男
 	 */
 	public static String getHunpeiAdvice(Context context, Lunar lunar, int curTag) {
-		int id = new CareerProfile(lunar, context).getPairingIndex();
+		int id = new CareerProfile(lunar, context).getFavorableId();
 		String value = null;
 		if(curTag == 0){
 			String[] messages = context.getResources().getStringArray(R.array.eightcharacters_hunpei_jianyi_female);
@@ -82,7 +82,7 @@ public class MatchAnalyzer {
 	 */
 	public static String getRelationYears(Lunar lunar, int type) {
 		int[][] branchStates = getBranchStates(lunar);
-		int year = lunar.getSolarYear();
+		int year = lunar.isOverSpring() ? lunar.getSolarYear() : lunar.getSolarYear() - 1; // 生肖年，以立春为界
 		int curId = lunar.getAnimal();
 		int[] otherIds = branchStates[type];
 		String str = "";
@@ -106,7 +106,7 @@ public class MatchAnalyzer {
 		int curId = lunar.getAnimal();
 		//2.取得源生肖id(可能是当前的，可能是左侧的，也可能是右侧的)
 		//先取源生肖的年份
-		int year = lunar.getSolarYear(); // 按照阳历
+		int year = lunar.isOverSpring() ? lunar.getSolarYear() : lunar.getSolarYear() - 1; // 生肖年，以立春为界
 		int[][][] branchStates = branchRelations;
 		int[] animalRelation = branchStates[curId][0];
 		int otherId = animalRelation[0];
@@ -169,15 +169,15 @@ public class MatchAnalyzer {
 				// 墙内
 				DayZhiMatchCounter.countMatches(lunar), 
 				// 咸池
-				XianchiTaohua.countMatches(lunar),
+				XianchiTaohua.countXianchi(lunar),
 				// 沐浴
 				DayGanZhiMatchCounter.countMatches(lunar), 
 				// 正缘
-				ZhengyuanTaohua.countMatches(lunar, sex),
+				ZhengyuanTaohua.countZhengyuan(lunar, sex),
 				// 红艳
 				YearScoreCalculator.getYearScore(lunar), 
 				// 鱼门
-				YumenTaohua.countMatches(lunar),
+				YumenTaohua.countYumen(lunar),
 				// 墙外
 				DayZhiTimeMatch.isTimeZhiMatch(lunar)};
 		return relation;
