@@ -25,7 +25,6 @@ import oms.mmc.codec.Md5Util;
 import oms.mmc.device.DeviceUtils;
 import oms.mmc.http.HttpClient;
 import oms.mmc.http.HttpParams;
-import oms.mmc.push.RemindReceiver;
 import oms.mmc.util.AppConfig;
 import oms.mmc.util.Log2;
 import oms.mmc.util.NetworkUtils;
@@ -106,8 +105,7 @@ public class PayOrderManager {
             if (!taskDir.exists())
                 taskDir.mkdirs();
             // 处理旧的文件
-            taskDir = context.getDir("asynctasks", Context.MODE_PRIVATE);
-            oldDir = new File(localFilesDir, "async");
+            oldDir = context.getDir("asynctasks", Context.MODE_PRIVATE);
             if (oldDir.exists()) {
                 File[] files = oldDir.listFiles();
                 if (files != null && files.length > 0) {
@@ -279,7 +277,7 @@ public class PayOrderManager {
                         contentData.orderTime = recordJson.optLong("ordertime") * 1000;
                         contentData.orderSn = recordJson.optString("ordersn");
                         contentData.serviceContent = MMCPayController.ServiceContent.decode(recordJson.optString("servicecontent"));
-                        recoverData.contentDatas.add(contentData);
+                        recoverData.orderContentDatas.add(contentData);
                     }
                 }
 
@@ -475,7 +473,7 @@ public class PayOrderManager {
             UploadRecord record;
             while (it.hasNext()) {
                 record = it.next();
-                JSONObject json = MMCPayController.buildRequestJson("1", record.serverId, record.productId, record.serviceContent.encode(), deviceSn, "9", record.orderSn, record.price, "CN");
+                JSONObject json = MMCPayController.buildRequestJson("1", record.productId, record.serverId, record.serviceContent.encode(), deviceSn, "9", record.orderSn, record.price, "CN");
                 String content = Base64Codec.encode(json.toString().getBytes());
                 String sign = RsaUtil.sign(content);
 
@@ -575,7 +573,7 @@ public class PayOrderManager {
     }
 
     void sendRemindBroadcast() {
-        ComponentName cn = new ComponentName(context, RemindReceiver.class);
+        ComponentName cn = new ComponentName(context, "oms.mmc.push.RemindReceiver");
         try {
             context.getPackageManager().getReceiverInfo(cn, 0);
             Intent remindBroadCast = new Intent("oms.mmc.ACTOIN_ASYNC");

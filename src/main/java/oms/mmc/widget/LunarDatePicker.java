@@ -8,8 +8,8 @@ import java.util.Calendar;
 
 import oms.mmc.R;
 import oms.mmc.numerology.CalendarConverter;
-import oms.mmc.widget.adapter.ArrayWheelAdapter;
-import oms.mmc.widget.adapter.NumericWheelAdapter;
+import oms.mmc.widget.adapters.ArrayWheelAdapter;
+import oms.mmc.widget.adapters.NumericWheelAdapter;
 
 /**
  * 可以切换阴阳历
