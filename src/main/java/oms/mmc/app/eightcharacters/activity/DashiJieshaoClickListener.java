@@ -14,6 +14,6 @@ class DashiJieshaoClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WebBrowserActivity.launch(activity.getActivity(), "http://m.site.example/Qinsuan/qinsuan/mid/3");
+        WebBrowserActivity.openUrl(activity.getActivity(), "http://m.site.example/Qinsuan/qinsuan/mid/3");
     }
 }

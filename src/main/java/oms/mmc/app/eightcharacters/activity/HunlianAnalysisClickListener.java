@@ -12,7 +12,7 @@ class HunlianAnalysisClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        activity.analysisHelper = activity.baziPresenter.getStatus(activity.personMap);
-        activity.baziPresenter.showPayDialog(activity.getActivity(), activity.analysisHelper);
+        activity.mAnalysisHelper = activity.mBaziPresenter.getStatus(activity.mPersonMap);
+        activity.mBaziPresenter.showPayDialog(activity.getActivity(), activity.mAnalysisHelper);
     }
 }

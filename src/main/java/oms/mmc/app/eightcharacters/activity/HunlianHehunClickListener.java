@@ -16,6 +16,6 @@ class HunlianHehunClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // 打开合婚应用
         String hehunPackage = activity.getActivity().getString(R.string.eightcharacters_packagename_bazi_hehun);
-        activity.personHolder.launchApp(hehunPackage);
+        activity.mPersonHolder.onResult(hehunPackage);
     }
 }

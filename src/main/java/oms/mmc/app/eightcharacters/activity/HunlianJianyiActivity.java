@@ -97,11 +97,11 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 			mPayLayout.setVisibility(View.GONE);
 			
 			//爱情分析
-			mLoveAnalysisTextView.setText(MatchAnalyzer.getLoveAnalysis(this, lunar));
+			mLoveAnalysisTextView.setText(MatchAnalyzer.getRiganAiqing(this, lunar));
 			
 			//命带桃花
 			mPeachListLayout.removeAllViews();
-			List<BaziArticle> peachList = MatchAnalyzer.getPeachList(this, lunar, gender);
+			List<BaziArticle> peachList = MatchAnalyzer.getTaohuaList(this, lunar, gender);
 			LayoutInflater inflater = LayoutInflater.from(this);
 			for (int i = 0; i < peachList.size(); i++) {
 				View listItem = inflater.inflate(R.layout.eightcharacters_peach_listview_item, null);
@@ -109,26 +109,26 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 				TextView peachIntroduction = (TextView) listItem.findViewById(R.id.peachIntroduction_textView_peach_item);
 				ImageView peachPhoto = (ImageView) listItem.findViewById(R.id.peachPhoto_imageView_peach_item);
 				BaziArticle peach = peachList.get(i);
-				peachName.setText(peach.getName());
-				peachIntroduction.setText(peach.getIntroduction());
-				peachPhoto.setBackgroundResource(peach.getPhotoResId());
+				peachName.setText(peach.getTitle());
+				peachIntroduction.setText(peach.getUrl());
+				peachPhoto.setBackgroundResource(peach.getId());
 				mPeachListLayout.addView(listItem);
 			}
-			mMingdaiTaohuaTextView.setText(MatchAnalyzer.getMingdaiTaohua(this, lunar, gender));
+			mMingdaiTaohuaTextView.setText(MatchAnalyzer.getTaohuaMessage(this, lunar, gender));
 			
 			//五行匹配
-			mWuxingPipeiTextView.setText(MatchAnalyzer.getWuxingPipei(this, lunar));
+			mWuxingPipeiTextView.setText(MatchAnalyzer.getWuxingMatch(this, lunar));
 			//五行匹配下的解释
-			mWuxingPipeiMessageTextView.setText(MatchAnalyzer.getWuxingPipeiMessage(this, lunar, gender));
+			mWuxingPipeiMessageTextView.setText(MatchAnalyzer.getHunpeiAdvice(this, lunar, gender));
 			//十合生肖
-			mShiheShengxiaoTextView.setText(MatchAnalyzer.getShiheShengxiao(this, lunar));
+			mShiheShengxiaoTextView.setText(MatchAnalyzer.getShengxiaoMatch(this, lunar));
 			//以下为各等次的匹配情况
-			mShangshangdengTextView.setText(MatchAnalyzer.getMatchLevel(lunar, 0));
-			mShangdengTextView.setText(MatchAnalyzer.getMatchLevel(lunar, 1));
-			mZhongdengTextView.setText(MatchAnalyzer.getMatchLevel(lunar, 2));
-			mZhongxiadengTextView.setText(MatchAnalyzer.getMatchLevel(lunar, 3));
-			mXiadengTextView.setText(MatchAnalyzer.getMatchLevel(lunar, 4));
-			mXiaxiadengTextView.setText(MatchAnalyzer.getMatchLevel(lunar, 5));
+			mShangshangdengTextView.setText(MatchAnalyzer.getRelationYears(lunar, 0));
+			mShangdengTextView.setText(MatchAnalyzer.getRelationYears(lunar, 1));
+			mZhongdengTextView.setText(MatchAnalyzer.getRelationYears(lunar, 2));
+			mZhongxiadengTextView.setText(MatchAnalyzer.getRelationYears(lunar, 3));
+			mXiadengTextView.setText(MatchAnalyzer.getRelationYears(lunar, 4));
+			mXiaxiadengTextView.setText(MatchAnalyzer.getRelationYears(lunar, 5));
 
 			//应用推荐
 			mYingyongTuijianLayout.setOnClickListener(new HunlianHehunClickListener(this));
@@ -142,7 +142,7 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 			mTaohuaYunTextView.setMovementMethod(new LinkMovementMethod());
 			mTaohuaYunTextView.setText(s);
 		} else {
-			String analysis = MatchAnalyzer.getLoveAnalysis(this, lunar);
+			String analysis = MatchAnalyzer.getRiganAiqing(this, lunar);
 			if(analysis.length() > 100){
 				analysis = new StringBuilder(analysis.substring(0, 100)).append("......").toString();
 			}
@@ -173,8 +173,8 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 	}
 	
 	@Override
-	public void updatePersonInfo() {
-		super.updatePersonInfo();
+	public void refreshMenu() {
+		super.refreshMenu();
 		Log2.log((Object) "info", "HunlianJianyiActivity.updatePersonInfo()---改变八字");
 		refreshContent();
 	}
@@ -190,7 +190,7 @@ public class HunlianJianyiActivity extends BaseMMCSlidingActivity implements Pay
 		super.onCreate(savedInstanceState);
 		setDrawContentView(getLayoutInflater().inflate(R.layout.eightcharacters_hunlian_jianyi_activity_layout, null));
 		
-		com.umeng.analytics.b.b(getContext(), "婚配建议");
+		com.umeng.analytics.MobclickAgent.onEvent(getContext(), "婚配建议");
 
 		mPersonHolder = BaseApplication.from(getContext()).createHelper(getContext());
 		mBaziPresenter = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(this);

@@ -17,9 +17,9 @@ class JiankangHunlianListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The state is recomputed at click time instead of being reused, so the check follows the
 		// current purchase state.
-		activity.analysisHelper = activity.baziPresenter.getStatus(activity.personMap);
-		if (!activity.analysisHelper.hasGroup3()) {
-			activity.baziPresenter.showPayDialog(activity.getActivity(), activity.analysisHelper);
+		activity.mAnalysisHelper = activity.mBaziPresenter.getStatus(activity.mPersonMap);
+		if (!activity.mAnalysisHelper.hasGroup3()) {
+			activity.mBaziPresenter.showPayDialog(activity.getActivity(), activity.mAnalysisHelper);
 		} else {
 			Intent intent = new Intent(activity.getActivity(),
 					HunlianJianyiActivity.class);

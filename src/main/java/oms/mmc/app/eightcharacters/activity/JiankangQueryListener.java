@@ -17,7 +17,7 @@ class JiankangQueryListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.analysisHelper = activity.baziPresenter.getStatus(activity.personMap);
-		activity.baziPresenter.showPayDialog(activity.getActivity(), activity.analysisHelper);
+		activity.mAnalysisHelper = activity.mBaziPresenter.getStatus(activity.mPersonMap);
+		activity.mBaziPresenter.showPayDialog(activity.getActivity(), activity.mAnalysisHelper);
 	}
 }

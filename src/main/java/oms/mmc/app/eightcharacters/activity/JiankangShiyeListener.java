@@ -15,9 +15,9 @@ class JiankangShiyeListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		activity.analysisHelper = activity.baziPresenter.getStatus(activity.personMap);
-		if (!activity.analysisHelper.hasGroup1()) {
-			activity.baziPresenter.showPayDialog(activity.getActivity(), activity.analysisHelper);
+		activity.mAnalysisHelper = activity.mBaziPresenter.getStatus(activity.mPersonMap);
+		if (!activity.mAnalysisHelper.hasGroup1()) {
+			activity.mBaziPresenter.showPayDialog(activity.getActivity(), activity.mAnalysisHelper);
 		} else {
 			Intent intent = new Intent(activity.getActivity(), ShiyeFenxiActivity.class);
 			activity.startActivity(intent);

@@ -78,7 +78,7 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 		
 		Lunar lunar = CalendarConverter.toLunar(cal);
 		
-		mPayButton.setOnClickListener(new JiankangPayClickListener(this));
+		mPayButton.setOnClickListener(new JiankangQueryListener(this));
 		
 		mGoldImageView.setBackgroundResource(R.drawable.eightcharacters_gold_normal);
 		mWoodImageView.setBackgroundResource(R.drawable.eightcharacters_wood_normal);
@@ -86,7 +86,7 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 		mFireImageView.setBackgroundResource(R.drawable.eightcharacters_fire_normal);
 		mEarthImageView.setBackgroundResource(R.drawable.eightcharacters_earth_normal);
 		// 0金 1木 2水 3火 4土
-		int pressedWuxing = HealthAnalyzer.getWuxingIndex(lunar);
+		int pressedWuxing = HealthAnalyzer.getDayWuxingIndex(lunar);
 		switch (pressedWuxing) {
 			case 0:
 				mGoldImageView.setBackgroundResource(R.drawable.eightcharacters_gold_pressed);
@@ -107,7 +107,7 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 				break;
 		}
 
-		mJiankangFenxiSimpleTextView.setText(HealthAnalyzer.getHealthAnalysisSimple(this, lunar));//健康分析Simple
+		mJiankangFenxiSimpleTextView.setText(HealthAnalyzer.getYangshengMessage(this, lunar));//健康分析Simple
 		
 		boolean isExample = mAnalysisHelper.getPersonMap().getBoolean("key_person_is_example");
 		if (mAnalysisHelper.hasGroup2() || isExample) {
@@ -124,15 +124,15 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 			mJuzhuFangweiTextView.setText(HealthAnalyzer.getJuzhuFangwei(this, lunar));
 			
 			//十神解说
-			mShishenJieshuoTextView.setOnClickListener(new ShishenJieshuoClickListener(this));
+			mShishenJieshuoTextView.setOnClickListener(new ShishenJieshuoOpenListener(this));
 			//婚恋建议
-			mHunlianJianyiTextView.setOnClickListener(new HunlianJianyiClickListener(this));
+			mHunlianJianyiTextView.setOnClickListener(new JiankangHunlianListener(this));
 			//事业分析
-			mShiyeFenxiTextView.setOnClickListener(new ShiyeFenxiClickListener(this));
+			mShiyeFenxiTextView.setOnClickListener(new JiankangShiyeListener(this));
 			//性格分析
-			mXinggeFenxiTextView.setOnClickListener(new XinggeFenxiClickListener(this));
+			mXinggeFenxiTextView.setOnClickListener(new JiankangXinggeListener(this));
 			//八字学堂
-			mBaziXuetangLayout.setOnClickListener(new BaziXuetangClickListener(this));
+			mBaziXuetangLayout.setOnClickListener(new JiankangBaziXuetangListener(this));
 		} else {
 			mMainLayout.setVisibility(View.GONE);
 			mPayLayout.setVisibility(View.VISIBLE);
@@ -160,8 +160,8 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 	}
 	
 	@Override
-	public void updatePersonInfo() {
-		super.updatePersonInfo();
+	public void refreshMenu() {
+		super.refreshMenu();
 		Log2.log((Object) "info", "JiankangYangshengActivity.updatePersonInfo()---改变八字");
 		refreshContent();
 	}
@@ -177,7 +177,7 @@ public class JiankangYangshengActivity extends BaseMMCSlidingActivity implements
 		super.onCreate(savedInstanceState);
 		setDrawContentView(getLayoutInflater().inflate(R.layout.eightcharacters_jiankang_yangsheng_activity_layout, null));
 		
-		com.umeng.analytics.b.b(getContext(), "健康分析");
+		com.umeng.analytics.MobclickAgent.onEvent(getContext(), "健康分析");
 		
 		mBaziPresenter = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(this);
 		

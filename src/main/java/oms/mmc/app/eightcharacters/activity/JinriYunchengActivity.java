@@ -88,7 +88,7 @@ public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 		mShichenJixiongGridView = (GridView) findViewById(R.id.shichen_jixiong_gridView_jinri_yuncheng);
 		//分享按钮
 		mShareButton = (Button) findViewById(R.id.yunshi_share_button_jinri_yuncheng);
-		mShareButton.setOnClickListener(new ShareButtonClickListener(this));
+		mShareButton.setOnClickListener(new JinriYunchengShareListener(this));
 	}
 
 	private void refreshContent() {
@@ -102,25 +102,25 @@ public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 		String string = mKaiyunTexts[mIndex];
 		mKaiyunMethodTextView.setText(string);
 		//日期
-		mDateTextView.setText(DailyFortune.getDate(this));
+		mDateTextView.setText(DailyFortune.getTodayDate(this));
 		//农历日期
-		mLunarDateTextView.setText(DailyFortune.getLunarDate(this));
+		mLunarDateTextView.setText(DailyFortune.getLunarDateText(this));
 		//干支
-		mGanzhiTextView.setText(DailyFortune.getGanzhi(this));
+		mGanzhiTextView.setText(DailyFortune.getBaziText(this));
 		//冲
-		mZhengchongTextView.setText(DailyFortune.getZhengchong(this));
+		mZhengchongTextView.setText(DailyFortune.getZodiacHourText(this));
 		//财位
-		mCaiweiTextView.setText(DailyFortune.getCaiwei(this));
+		mCaiweiTextView.setText(DailyFortune.getWealthDirection(this));
 		// 桃花位
-		mTaohuaWeiTextView.setText(DailyFortune.getTaohuaWei(this));
+		mTaohuaWeiTextView.setText(DailyFortune.getHappinessDirection(this));
 		// 吉祥色
-		mJixiangSeTextView.setText(DailyFortune.getJixiangSe(this, lunar));
+		mJixiangSeTextView.setText(DailyFortune.getFortuneLine2(this, lunar));
 		// 幸运号
-		mXingyuShuTextView.setText(DailyFortune.getXingyunShu(this, lunar));
+		mXingyuShuTextView.setText(DailyFortune.getFortuneLine3(this, lunar));
 		// 开运事物
-		mKaiyunShiwuTextView.setText(DailyFortune.getKaiyunShiwu(this, lunar));
+		mKaiyunShiwuTextView.setText(DailyFortune.getFortuneLine4(this, lunar));
 
-		String[] yiji = DailyFortune.getYiJi(this);
+		String[] yiji = DailyFortune.getYiJiPair(this);
 		// 宜
 		mYiTextView.setText(yiji[0]);
 		// 忌
@@ -138,14 +138,14 @@ public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 		setupShichenGrid();
 		
 		//运势得分
-		mYunshiDefenTextView.setText(DailyFortune.getYunshiDefen(this, lunar)+"");
+		mYunshiDefenTextView.setText(DailyFortune.getDailyScore(this, lunar)+"");
 		//运势短评
-		mYunshiDuanpingTextView.setText(DailyFortune.getYunshiDuanping(this, lunar));
+		mYunshiDuanpingTextView.setText(DailyFortune.getDuanping(this, lunar));
 		mYunshiDuanpingTextView.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 	
 	private void setupShichenGrid() {
-		List<Map<String, String>> listItemData = new ArrayList<Map<String,String>>();
+		List<Map<String, Object>> listItemData = new ArrayList<Map<String,Object>>();
 		Calendar localCalendar = Calendar.getInstance();
 		localCalendar.set(Calendar.MINUTE, 0);//分钟设置为0：00
 		localCalendar.set(Calendar.SECOND, 0);//秒设置为0：00
@@ -155,16 +155,16 @@ public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 		for (int i = 0; i < counter; i++) {
 			localCalendar.set(Calendar.HOUR_OF_DAY, i * 2);//12个时辰
 			localLunar = CalendarConverter.toLunar(localCalendar);
-			Map<String, String> subMap = new HashMap<String, String>();
+			Map<String, Object> subMap = new HashMap<String, Object>();
 			subMap.put("ganZhi", Lunar.getCyclicalString(getContext(), localLunar.getCyclicalTime()));
 			subMap.put("shiChen", ((2 * i - 1 + 24) % 24) + "-" + ((2 * i + 1) % 24));
-			String jixiong = DailyFortune.getShichenJixiong(i);
+			Integer jixiong = DailyFortune.getMonthFlag(i);
 			subMap.put("jiXiong", jixiong);
 			listItemData.add(subMap);
 		}
 		Calendar cal = Calendar.getInstance();
 		mShichenJixiongGridView.setTag((cal.get(Calendar.HOUR_OF_DAY) + 1) % 24 / 2);
-		ShichenGridAdapter adapter = new ShichenGridAdapter(this,
+		JinriYunchengAdapter adapter = new JinriYunchengAdapter(this,
 				getContext(), listItemData,
 				R.layout.eightcharacters_shichen_jixiong_item, new String[] {
 				"ganZhi", "shiChen", "jiXiong" }, new int[] {
@@ -184,12 +184,12 @@ public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 	protected void setupTopRightButton(final Button syncHoroscopeBtn) {
 		super.setupTopRightButton(syncHoroscopeBtn);
 		syncHoroscopeBtn.setBackgroundResource(R.drawable.eightcharacters_btn_alarm);
-		syncHoroscopeBtn.setOnClickListener(new AlarmButtonClickListener(this));
+		syncHoroscopeBtn.setOnClickListener(new JinriYunchengTixingListener(this));
 	}
 	
 	@Override
-	public void updatePersonInfo() {
-		super.updatePersonInfo();
+	public void refreshMenu() {
+		super.refreshMenu();
 		Log2.log((Object) "info", "JinriYunchengActivity.updatePersonInfo()---改变八字");
 		refreshContent();
 	}
@@ -219,7 +219,7 @@ public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 		}
 		mIndex = sp.getInt("DATE_INDEX", 0);
 		
-		com.umeng.analytics.b.b(getContext(), "今日运程");
+		com.umeng.analytics.MobclickAgent.onEvent(getContext(), "今日运程");
 
 		findViews();
 		refreshContent();

@@ -199,8 +199,8 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 	}
 
 	@Override
-	public void updatePersonInfo() {
-		super.updatePersonInfo();
+	public void refreshMenu() {
+		super.refreshMenu();
 		Log2.log((Object) "info", "MingnianYunchengActivity.updatePersonInfo()---改变八字");
 		loadContent();
 	}

@@ -101,7 +101,7 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
 
 
         // 事业发展
-        fazhanText.setText(CareerAnalysis.getCareerDevelopment(this, lunar));
+        fazhanText.setText(CareerAnalysis.getShiYeDevelopment(this, lunar));
 
 
         // WelcomeActivity stores this flag as true on the two example persons it seeds, which lets
@@ -121,25 +121,25 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
             payLayout.setVisibility(View.GONE);
 
             // 五行行业
-            hangyeText.setText(CareerAnalysis.getSuitableIndustry(this, lunar));
-            hangyeMessageText.setText(CareerAnalysis.getIndustryMessage(this, lunar));
+            hangyeText.setText(CareerAnalysis.getWuXingIndustryName(this, lunar));
+            hangyeMessageText.setText(CareerAnalysis.getWuXingIndustryDescription(this, lunar));
 
             // 事业方向
-            fangxiangText.setText(CareerAnalysis.getBestDirection(this, lunar));
+            fangxiangText.setText(CareerAnalysis.getDirectionName(this, lunar));
 
             // 事业运势
-            yunshiText.setText(CareerAnalysis.getCareerFortune(this, lunar));
+            yunshiText.setText(CareerAnalysis.getYunShi(this, lunar));
 
             // 三合 图片
-            int[] zhi = CareerAnalysis.getSanheImages(this, lunar);
-            // getSanheImages must return at least three drawable ids; a shorter array throws
+            int[] zhi = CareerAnalysis.getZodiacIconIds(this, lunar);
+            // getZodiacIconIds must return at least three drawable ids; a shorter array throws
             // ArrayIndexOutOfBoundsException here.
             sanhe1Image.setBackgroundResource(zhi[0]);
             sanhe2Image.setBackgroundResource(zhi[1]);
             sanhe3Image.setBackgroundResource(zhi[2]);
 
             // 三合 文字
-            String[] zhi2 = CareerAnalysis.getSanheNames(this, lunar);
+            String[] zhi2 = CareerAnalysis.getZodiacNames(this, lunar);
             // Index-for-index with the images above: name 0 labels image 0, and so on.
             sanhe1Text.setText(zhi2[0]);
             sanhe2Text.setText(zhi2[1]);
@@ -193,7 +193,7 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
         super.onCreate(savedInstanceState);
         setDrawContentView(getLayoutInflater().inflate(
                 R.layout.eightcharacters_shiye_fenxi_activity_layout, null));
-        com.umeng.analytics.b.b(getActivity(), "事业分析");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "事业分析");
 
         // The controller comes from the base class's factory and is cast to BaziPresenter; init
         // gets the saved state before anything else uses the controller.

@@ -10,7 +10,7 @@ class ShiyeFenxiClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        this.activity.shareText = this.activity.shareHelper.buildShareText(this.activity.sourceData);
-        this.activity.shareHelper.share(this.activity.getActivity(), this.activity.shareText);
+        this.activity.payChecker = this.activity.fenxiController.getStatus(this.activity.person);
+        this.activity.fenxiController.showPayDialog(this.activity.getActivity(), this.activity.payChecker);
     }
 }

@@ -16,6 +16,6 @@ class TaohuaYunSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         String taohuaPackage = activity.getActivity().getString(R.string.eightcharacters_packagename_2014_taohua_yun);
-        activity.personHolder.launchApp(taohuaPackage);
+        activity.mPersonHolder.onResult(taohuaPackage);
     }
 }

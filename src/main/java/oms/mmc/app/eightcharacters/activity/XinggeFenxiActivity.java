@@ -83,7 +83,7 @@ public class XinggeFenxiActivity extends BaseMMCSlidingActivity {
         super.onCreate(savedInstanceState);
         setDrawContentView(getLayoutInflater().inflate(
                 R.layout.eightcharacters_xingge_fenxi_activity_layout, null));
-        com.umeng.analytics.b.b(getActivity(), "性格分析");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "性格分析");
         // Order matters: bind views first, then fill them.
         bindViews();
         updateViews();
