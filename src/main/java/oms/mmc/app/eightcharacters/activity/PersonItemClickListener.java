@@ -14,13 +14,13 @@ class PersonItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        if (paramInt != this.activity.personAdapter.getSelectedPosition()) {
-            this.activity.personAdapter.setSelectedPosition(paramInt);
-            this.activity.personAdapter.notifyDataSetChanged();
+        if (paramInt != this.activity.listAdapter.getSelectedPosition()) {
+            this.activity.listAdapter.setSelectedPosition(paramInt);
+            this.activity.listAdapter.notifyDataSetChanged();
             PersonMap localPersonMap = (PersonMap) paramAdapterView.getItemAtPosition(paramInt);
             this.activity.personId = localPersonMap.getID();
             this.activity.prefs.edit().putString("person_id", this.activity.personId).commit();
-            NotifyReceiver.refreshReminder(this.activity);
+            NotifyReceiver.triggerReminder(this.activity);
         }
     }
 }

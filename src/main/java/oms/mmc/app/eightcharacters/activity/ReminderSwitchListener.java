@@ -18,15 +18,16 @@ class ReminderSwitchListener implements CompoundButton.OnCheckedChangeListener {
             this.activity.reminderOn = true;
             this.activity.prefs.edit().putBoolean("on_off", true).commit();
             this.activity.timeLayout.setVisibility(View.VISIBLE);
-            this.activity.personLayout.setVisibility(View.VISIBLE);
+            this.activity.userInfoLayout.setVisibility(View.VISIBLE);
             AppPreferences.setLocalPushEnable(this.activity, true);
+            NotifyReceiver.triggerReminder(this.activity);
         } else {
             this.activity.reminderOn = false;
             this.activity.prefs.edit().putBoolean("on_off", false).commit();
             this.activity.timeLayout.setVisibility(View.GONE);
-            this.activity.personLayout.setVisibility(View.GONE);
+            this.activity.userInfoLayout.setVisibility(View.GONE);
             AppPreferences.setLocalPushEnable(this.activity, false);
-            NotifyReceiver.cancelReminder(this.activity);
+            NotifyReceiver.cancelAlarm(this.activity);
         }
     }
 }

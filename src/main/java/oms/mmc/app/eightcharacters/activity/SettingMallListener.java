@@ -18,7 +18,7 @@ class SettingMallListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		com.umeng.analytics.b.b(activity.getActivity(), "开运商城");
+		com.umeng.analytics.MobclickAgent.onEvent(activity.getActivity(), "开运商城");
 		
 		AppUtils.openShop(activity.getActivity(), "bazipaipan");
 	}

@@ -56,7 +56,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 				.getSystemService(Context.ALARM_SERVICE);
 
 		Intent i = new Intent(context, NotifyReceiver.class);
-		PendingIntent pi = PendingIntent.getBroadcast(context, 100, i, 0);
+		PendingIntent pi = PendingIntent.getBroadcast(context, 100, i, PendingIntent.FLAG_IMMUTABLE);
 		am.setRepeating(AlarmManager.RTC_WAKEUP, nextTimeInMillis,
 				AlarmManager.INTERVAL_DAY, pi);
 	}
@@ -79,7 +79,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 				.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent(context, NotifyReceiver.class);
 		PendingIntent sender = PendingIntent.getBroadcast(context, 100, intent,
-				0);
+				PendingIntent.FLAG_IMMUTABLE);
 		am.cancel(sender);
 	}
 
@@ -90,7 +90,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 		PersonMap mMap = PersonProvider.queryPerson(context, personId);
 		if (mMap == null) {
 			AppPreferences.setLocalPushEnable(context, false);
-			SharedPreferences.Editor localPrefs = prefs.edit();
+			SharedPreferences.Editor localPrefs = context.getSharedPreferences("Bazi_pref", Context.MODE_PRIVATE).edit();
 			localPrefs.putBoolean("on_off", false);
 			localPrefs.commit();
 			return;
@@ -106,7 +106,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 		intent.putExtra("personCalendar", personCalendar);
 		intent.putExtra("personGender", mMap.getGender());
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 111,
-				intent, PendingIntent.FLAG_UPDATE_CURRENT);
+				intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		NotificationManager nm = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		nm.cancel(notifyLayout);// 根据上一个id来删除上一个id的通知栏

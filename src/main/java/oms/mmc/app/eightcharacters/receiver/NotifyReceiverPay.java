@@ -60,7 +60,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 		PersonStatus ps = new PersonStatus(user);
 		for (OrderMap mOM : list) {
 			// 比较指纹
-			if (mOM.getFingerPrint().equals(user.getFingerPrint())) {
+			if (mOM.getFingerPrint().equals(user.getFingerPrint()) || mOM.getFingerPrint().equals(user.getFingerPrint2())) {
 				ps.addFlag(mOM.getInt("order_buy_item"));
 			}
 		}
@@ -75,7 +75,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 				.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent(context, NotifyReceiverPay.class);
 		PendingIntent sender = PendingIntent.getBroadcast(context, 100, intent,
-				0);
+				PendingIntent.FLAG_IMMUTABLE);
 		am.cancel(sender);
 	}
 
@@ -94,6 +94,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 		sp.edit()
 				.putString(timeKey(mCalendarFi.getTimeInMillis()), personId)
 				.commit();
+		setPayAlarm(context, mCalendarFi.getTimeInMillis());
 
 		// 五天后提醒
 		Calendar mCalendarSi = Calendar.getInstance();
@@ -102,6 +103,20 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 		sp.edit()
 				.putString(timeKey(mCalendarSi.getTimeInMillis()),
 						personId + "&&!").commit();
+		setPayAlarm(context, mCalendarSi.getTimeInMillis());
+	}
+
+	/**
+	 * 在提醒的时刻触发本接收器; 每个 年#月#日#时 键一个闹钟 (请求码为其小时数)
+	 */
+	static void setPayAlarm(Context context, long time) {
+		AlarmManager am = (AlarmManager) context
+				.getSystemService(Context.ALARM_SERVICE);
+		Intent intent = new Intent(context, NotifyReceiverPay.class);
+		PendingIntent sender = PendingIntent.getBroadcast(context,
+				(int) (time / AlarmManager.INTERVAL_HOUR), intent,
+				PendingIntent.FLAG_IMMUTABLE);
+		am.set(AlarmManager.RTC_WAKEUP, time, sender);
 	}
 
 	public static final int payNotifyLayout = R.layout.eightcharacters_notify_pay;
@@ -118,7 +133,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 		Intent intentd = new Intent(context, ShiyeFenxiActivity.class);
 		intentd.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 111,
-				intentd, PendingIntent.FLAG_UPDATE_CURRENT);
+				intentd, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		// 自定义布局
 		Notification n = new Notification();
@@ -154,7 +169,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 
 		Intent intentd = new Intent(context, JiankangYangshengActivity.class);
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 111,
-				intentd, PendingIntent.FLAG_UPDATE_CURRENT);
+				intentd, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		// 自定义布局
 		Notification n = new Notification();
