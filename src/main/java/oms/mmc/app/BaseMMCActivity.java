@@ -79,6 +79,16 @@ public class BaseMMCActivity extends Activity {
 
     @Override
     public void setContentView(View view) {
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * The one place the content is set, so a subclass that routes setContentView(View) here (the
+     * sliding screens do) does not loop.
+     */
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
         if (!commonFeatureEnabled) {
             super.setContentView(view);
             return;
@@ -92,13 +102,9 @@ public class BaseMMCActivity extends Activity {
             setupTopLeftButton(topBar.getLeftButton());
             setupNextButton(topBar.getRightButton());
             setupTopRightButton(topBar.getRightButton());
+            // The right button shows only when a hook gave it an action.
+            topBar.getRightButton().setVisibility(topBar.getRightButton().hasOnClickListeners() ? View.VISIBLE : View.GONE);
         }
-    }
-
-    @Override
-    public void setContentView(View view, ViewGroup.LayoutParams params) {
-        view.setLayoutParams(params);
-        setContentView(view);
     }
 
     /**
@@ -118,11 +124,7 @@ public class BaseMMCActivity extends Activity {
     protected void setupTopLeftButton(Button leftButton) {
     }
 
-    /**
-     * The right button is hidden unless a subclass sets it up.
-     */
     protected void setupNextButton(Button nextButton) {
-        nextButton.setVisibility(View.GONE);
     }
 
     protected void setupTopRightButton(Button rightButton) {
