@@ -25,6 +25,7 @@ import oms.mmc.codec.Md5Util;
 import oms.mmc.device.DeviceUtils;
 import oms.mmc.http.HttpClient;
 import oms.mmc.http.HttpParams;
+import oms.mmc.push.RemindReceiver;
 import oms.mmc.util.AppConfig;
 import oms.mmc.util.Log2;
 import oms.mmc.util.NetworkUtils;
@@ -573,7 +574,7 @@ public class PayOrderManager {
     }
 
     void sendRemindBroadcast() {
-        ComponentName cn = new ComponentName(context, "oms.mmc.push.RemindReceiver");
+        ComponentName cn = new ComponentName(context, RemindReceiver.class);
         try {
             context.getPackageManager().getReceiverInfo(cn, 0);
             Intent remindBroadCast = new Intent("oms.mmc.ACTOIN_ASYNC");
