@@ -50,7 +50,6 @@ public class MMCPayController {
         userName = paramString;
         deviceSn = SystemUtils.getStoredDeviceId(paramContext);
         channel = SystemUtils.getPhoneDeviceId(paramContext);
-        if (SystemUtils.isEmpty(channel)) channel = deviceSn;
         if (SystemUtils.isEmpty(channel)) {
             throw new NullPointerException("渠道不能为空!");
         }

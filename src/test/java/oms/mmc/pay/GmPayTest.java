@@ -2,9 +2,11 @@ package oms.mmc.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.telephony.TelephonyManager;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -41,6 +43,7 @@ public class GmPayTest {
             System.setProperty(scheme + ".proxyPort", String.valueOf(closed.getLocalPort()));
         }
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
         controller = new MMCPayController(activity, null, new PayListener() {
             public void onPaySuccess(String productId, String serverId, MMCPayController.ServiceContent content) {
                 results.add("success " + productId + " " + serverId + " " + content.getContent());

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -83,6 +84,7 @@ public class PayDialogTest {
     @Test
     public void payingSendsTheOrderForTheChosenReadingsAndCancelLeavesThemLocked() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
         PersonMap person = PersonMap.newInstance("张三", 1, 631152000000L, 0, "EightCharacters");
         OrderMap bought = OrderMap.newInstance(person.getFingerPrint2(), "EightCharacters");
         bought.putInt("order_buy_item", 256);
