@@ -474,7 +474,7 @@ public class PayOrderManager {
             UploadRecord record;
             while (it.hasNext()) {
                 record = it.next();
-                JSONObject json = MMCPayController.buildRequestJson("1", record.productId, record.serverId, record.serviceContent.encode(), deviceSn, "9", record.orderSn, record.price, "CN");
+                JSONObject json = MMCPayController.buildRequestJson("1", record.serverId, record.productId, record.serviceContent.encode(), deviceSn, "9", record.orderSn, record.price, "CN");
                 String content = Base64Codec.encode(json.toString().getBytes());
                 String sign = RsaUtil.sign(content);
 

@@ -10,7 +10,7 @@ public class UploadRecord {
     String serverId;
     MMCPayController.ServiceContent serviceContent;
 
-    public UploadRecord(String orderSn, String price, String productId, String serverId, MMCPayController.ServiceContent serviceContent) {
+    public UploadRecord(String orderSn, String price, String serverId, String productId, MMCPayController.ServiceContent serviceContent) {
         this.orderSn = orderSn;
         this.price = price;
         this.productId = productId;
