@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The top bar's back button: closes its screen.
  */
-class FinishClickListener implements View.OnClickListener {
+public class FinishClickListener implements View.OnClickListener {
 
     final Activity activity;
 
-    FinishClickListener(Activity activity) {
+    public FinishClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import oms.mmc.app.FinishClickListener;
 import oms.mmc.app.base.BaseLayoutHelper;
 import oms.mmc.app.base.PageTracker;
 import oms.mmc.widget.MMCTopBarView;
