@@ -57,10 +57,6 @@ public class BaseMMCActivity extends Activity {
         slidingMenuEnabled = enabled;
     }
 
-    public boolean isSlidingMenuEnabled() {
-        return slidingMenuEnabled;
-    }
-
     /**
      * With the common features off, the content is set as it is, without the base layout.
      */

@@ -38,10 +38,6 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
         slideMenuEnabled = enabled;
     }
 
-    public boolean isSlideMenuEnabled() {
-        return slideMenuEnabled;
-    }
-
     /**
      * Shows or hides the top bar; called before super.onCreate it sets what the base layout starts with.
      */
