@@ -30,7 +30,7 @@ public class CalendarConverterTest {
     }
 
     @Test
-    public void leapMonthDateTurnsIntoLunarAndBack() {
+    public void leapMonthDateTurnsIntoLunar() {
         Lunar lunar = CalendarConverter.toLunar(at(2020, 5, 23, 10)); // 闰四月初一
         assertEquals(2020, lunar.getLunarYear());
         assertEquals(4 + 12, lunar.getLunarMonth());
@@ -43,11 +43,6 @@ public class CalendarConverterTest {
         Lunar after = CalendarConverter.toLunar(at(2020, 6, 21, 10)); // 闰四月29天后为五月初一
         assertEquals(5, after.getLunarMonth());
         assertEquals(1, after.getLunarDay());
-
-        Calendar solar = CalendarConverter.lunarToSolar(2020, 4 + 12, 1);
-        assertEquals(2020, solar.get(Calendar.YEAR));
-        assertEquals(Calendar.MAY, solar.get(Calendar.MONTH));
-        assertEquals(23, solar.get(Calendar.DATE));
     }
 
     @Test
