@@ -73,7 +73,7 @@ public class PageCurlRenderer {
 
     public void draw(GL10 gl) {
         // Without vertices there is no geometry, so draw returns before touching GL state.
-        if (vertices == null || texCoords == null) {
+        if (vertices == null) {
             return;
         }
         if (dirty) {
