@@ -157,6 +157,17 @@ public class ReadingsTest {
     }
 
     @Test
+    public void yearReadingLinksToTheMaster() {
+        Activity year = Robolectric.buildActivity(MingnianYunchengActivity.class).setup().get();
+        assertEquals(View.VISIBLE, year.findViewById(R.id.main_layout_2014yuncheng).getVisibility());
+        assertTexts(year, R.id.zhengti_yunshi_textView_2014yuncheng, R.id.liunian_jixiong_textView_2014yuncheng,
+                R.id.caiyun_zhuangkuang_textView_2014yuncheng, R.id.shangpin_jieshao2_textView_2014_yuncheng);
+        CharSequence info = ((TextView) year.findViewById(R.id.zixun_xinxi_textView_2014yuncheng)).getText();
+        ((android.text.Spanned) info).getSpans(0, info.length(), DashiJieshaoSpan.class)[0].onClick(null);
+        assertEquals(DashiJieshaoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void masterButtonOpensItsPage() {
         Activity master = Robolectric.buildActivity(DashiJieshaoActivity.class).setup().get();
         master.findViewById(R.id.zixun_dashi_button_dashi_jieshao).performClick();
