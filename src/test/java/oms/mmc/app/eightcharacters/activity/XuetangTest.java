@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import articleserver.ArticleServer;
@@ -26,7 +24,6 @@ import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.app.eightcharacters.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class XuetangTest {
 
     @Before
