@@ -101,7 +101,7 @@ public class ArticleServer {
     }
 
     public static void main(String[] args) throws IOException {
-        ArticleServer server = new ArticleServer(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+        ArticleServer server = new ArticleServer(args.length > 0 ? Integer.parseInt(args[0]) : 8766);
         server.start();
         System.out.println("articles at " + server.getListUrl());
         System.out.println("point the app at it with -Dbazi.article.url=" + server.getListUrl());
