@@ -1,6 +1,6 @@
 /*
  * Gates ShiyeFenxiActivity. Each click refreshes the activity's unlock state for its person and
- * shows the unlock prompt while isShiyeUnlocked is false; otherwise it starts the screen.
+ * shows the unlock prompt while group 1 is not bought; otherwise it starts the screen.
  */
 package oms.mmc.app.eightcharacters.activity;
 

@@ -226,7 +226,7 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 				R.layout.eightcharacters_2014yuncheng_activity_layout, null));
 		MobclickAgent.onEvent(getActivity(), "2014运势");
 
-		// The cast assumes the version helper supplies a BaziPresenter; setPayListener wires up
+		// The cast assumes the version helper supplies a BaziPresenter; setListener wires up
 		// onMessage and the empty start and finish callbacks.
 		yunchengHelper = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(getActivity());
 		yunchengHelper.onCreate(savedInstanceState);

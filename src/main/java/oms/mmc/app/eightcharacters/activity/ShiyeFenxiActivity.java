@@ -195,7 +195,7 @@ public class ShiyeFenxiActivity extends BaseMMCSlidingActivity implements PayLis
                 R.layout.eightcharacters_shiye_fenxi_activity_layout, null));
         com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "事业分析");
 
-        // The controller comes from the base class's factory and is cast to BaziPresenter; init
+        // The controller is the application's pay version, cast to BaziPresenter; onCreate
         // gets the saved state before anything else uses the controller.
         fenxiController = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(getActivity());
         fenxiController.onCreate(savedInstanceState);
