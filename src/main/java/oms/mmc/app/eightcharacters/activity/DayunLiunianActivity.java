@@ -172,7 +172,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
         presenter = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(getActivity());
         presenter.onCreate(savedInstanceState);
         presenter.setListener(this);
-        com.umeng.analytics.b.b(getActivity(), "大运年表");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "大运年表");
         // initViews must run before loadData, which writes into the fields it binds.
         initViews();
         loadData();
@@ -439,6 +439,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
             Intent intent = new Intent(this, LiunianFenxiActivity.class);
             // The year is passed as an int extra under "key_liunian".
             intent.putExtra("key_liunian", year);
+            intent.putExtra("key_person_datetime", datetime);
             startActivity(intent);
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Gates ShiyeFenxiActivity. Each click refreshes the activity's unlock state for its person and
- * shows the unlock prompt while isShiyeUnlocked is false; otherwise it starts the screen.
+ * shows the unlock prompt while group 1 is not bought; otherwise it starts the screen.
  */
 package oms.mmc.app.eightcharacters.activity;
 
@@ -15,9 +15,9 @@ class JiankangShiyeListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		activity.analysisHelper = activity.baziPresenter.getStatus(activity.personMap);
-		if (!activity.analysisHelper.hasGroup1()) {
-			activity.baziPresenter.showPayDialog(activity.getActivity(), activity.analysisHelper);
+		activity.mAnalysisHelper = activity.mBaziPresenter.getStatus(activity.mPersonMap);
+		if (!activity.mAnalysisHelper.hasGroup1()) {
+			activity.mBaziPresenter.showPayDialog(activity.getActivity(), activity.mAnalysisHelper);
 		} else {
 			Intent intent = new Intent(activity.getActivity(), ShiyeFenxiActivity.class);
 			activity.startActivity(intent);

@@ -199,8 +199,8 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 	}
 
 	@Override
-	public void updatePersonInfo() {
-		super.updatePersonInfo();
+	public void refreshMenu() {
+		super.refreshMenu();
 		Log2.log((Object) "info", "MingnianYunchengActivity.updatePersonInfo()---改变八字");
 		loadContent();
 	}
@@ -226,7 +226,7 @@ public class MingnianYunchengActivity extends BaseMMCSlidingActivity implements 
 				R.layout.eightcharacters_2014yuncheng_activity_layout, null));
 		MobclickAgent.onEvent(getActivity(), "2014运势");
 
-		// The cast assumes the version helper supplies a BaziPresenter; setPayListener wires up
+		// The cast assumes the version helper supplies a BaziPresenter; setListener wires up
 		// onMessage and the empty start and finish callbacks.
 		yunchengHelper = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(getActivity());
 		yunchengHelper.onCreate(savedInstanceState);
