@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -45,6 +46,7 @@ public class ReadingsTest {
     @Before
     public void seedExamples() {
         app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
         Robolectric.buildActivity(WelcomeActivity.class).setup();
     }
 
