@@ -92,7 +92,7 @@ public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 	}
 
 	private void refreshContent() {
-		String defaultPersonId = AppPreferences.getDefaultPersonId(getContext());
+		String defaultPersonId = getIntent().hasExtra("key_person_id") ? getIntent().getStringExtra("key_person_id") : AppPreferences.getDefaultPersonId(getContext());
 		PersonMap user = PersonProvider.queryPerson(getContext(), defaultPersonId);
 		long birthDate = user.getDateTime();
 		Calendar cal = Calendar.getInstance();

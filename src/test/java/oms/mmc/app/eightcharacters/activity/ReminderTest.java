@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -35,6 +36,7 @@ import oms.mmc.app.eightcharacters.analysis.AppPreferences;
 import oms.mmc.app.eightcharacters.analysis.DailyFortune;
 import oms.mmc.app.eightcharacters.receiver.NotifyReceiver;
 import oms.mmc.app.eightcharacters.receiver.NotifyReceiverPay;
+import oms.mmc.numerology.CalendarConverter;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonProvider;
 
@@ -113,6 +115,10 @@ public class ReminderTest {
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(JinriYunchengActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(chosen.getID(), open.getStringExtra("key_person_id"));
+        Calendar birth = Calendar.getInstance();
+        birth.setTimeInMillis(chosen.getDateTime());
+        Activity today = Robolectric.buildActivity(JinriYunchengActivity.class, open).setup().get();
+        assertEquals(DailyFortune.getDailyScore(today, CalendarConverter.toLunar(birth)) + "", text(today.getWindow().getDecorView(), R.id.yunshi_defen_textView_jinri_yuncheng));
 
         activity.findViewById(R.id.yuncheng_kaiguan_checkBox_yuncheng_tixing).performClick();
         assertNull(alarms(activity).getNextScheduledAlarm());
