@@ -25,6 +25,7 @@ import oms.mmc.codec.Md5Util;
 import oms.mmc.device.DeviceUtils;
 import oms.mmc.http.HttpClient;
 import oms.mmc.http.HttpParams;
+import oms.mmc.push.RemindReceiver;
 import oms.mmc.util.AppConfig;
 import oms.mmc.util.Log2;
 import oms.mmc.util.NetworkUtils;
@@ -473,7 +474,7 @@ public class PayOrderManager {
             UploadRecord record;
             while (it.hasNext()) {
                 record = it.next();
-                JSONObject json = MMCPayController.buildRequestJson("1", record.productId, record.serverId, record.serviceContent.encode(), deviceSn, "9", record.orderSn, record.price, "CN");
+                JSONObject json = MMCPayController.buildRequestJson("1", record.serverId, record.productId, record.serviceContent.encode(), deviceSn, "9", record.orderSn, record.price, "CN");
                 String content = Base64Codec.encode(json.toString().getBytes());
                 String sign = RsaUtil.sign(content);
 
@@ -573,7 +574,7 @@ public class PayOrderManager {
     }
 
     void sendRemindBroadcast() {
-        ComponentName cn = new ComponentName(context, "oms.mmc.push.RemindReceiver");
+        ComponentName cn = new ComponentName(context, RemindReceiver.class);
         try {
             context.getPackageManager().getReceiverInfo(cn, 0);
             Intent remindBroadCast = new Intent("oms.mmc.ACTOIN_ASYNC");

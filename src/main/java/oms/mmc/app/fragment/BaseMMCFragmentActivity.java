@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import oms.mmc.app.FinishClickListener;
 import oms.mmc.app.base.BaseLayoutHelper;
 import oms.mmc.app.base.PageTracker;
 import oms.mmc.widget.MMCTopBarView;
@@ -35,10 +36,6 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
 
     public void setSlideMenuEnabled(boolean enabled) {
         slideMenuEnabled = enabled;
-    }
-
-    public boolean isSlideMenuEnabled() {
-        return slideMenuEnabled;
     }
 
     /**
