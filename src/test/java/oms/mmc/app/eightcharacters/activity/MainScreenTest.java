@@ -1,0 +1,211 @@
+package oms.mmc.app.eightcharacters.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+
+import oms.mmc.app.eightcharacters.R;
+import oms.mmc.app.eightcharacters.analysis.AppPreferences;
+import oms.mmc.app.eightcharacters.analysis.DateTextFormatter;
+import oms.mmc.numerology.CalendarConverter;
+import oms.mmc.user.PersonMap;
+import oms.mmc.user.PersonProvider;
+import oms.mmc.widget.LunarDateTimeView;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private static final String CHANGE = "oms.mmc.fortunetelling.fate.eightcharacters.action.change.bazi";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PersonMap example;
+
+    @Before
+    public void seedExample() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        example = PersonMap.newInstance("例子", 1, 631152000000L, 0, "EightCharacters");
+        example.putBoolean("key_person_is_example", true);
+        PersonProvider.insertPerson(app, example);
+        AppPreferences.setDefaultPersonId(app, example.getID());
+    }
+
+    @After
+    public void tearDown() {
+        PersonProvider.close();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the activity's date popup with the given button, picks the date and confirms. */
+    private void pickDate(TextView button, int type, int year, int month, int day, int hour) {
+        button.performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        LunarDateTimeView view = (LunarDateTimeView) popup.getContentView();
+        view.setDate(type, year, month, day, hour);
+        view.findViewById(R.id.lunar_date_confirm_btn).performClick();
+        idle();
+    }
+
+    private PersonMap defaultPerson() {
+        return PersonProvider.queryPerson(app, AppPreferences.getDefaultPersonId(app));
+    }
+
+    @Test
+    public void mainShowsDefaultPersonAndDrawerOpensManager() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("例子", main.nameEdit.getText().toString());
+        assertEquals("男", main.genderText.getText().toString());
+        assertEquals(DateTextFormatter.formatChineseDateTime(app, 631152000000L), main.dateButton.getText().toString());
+
+        assertEquals("例子", ((TextView) main.findViewById(R.id.name_textView_sliding_menu)).getText().toString());
+        main.findViewById(R.id.chongxuan_button_sliding_menu).performClick();
+        assertEquals(PersonManagerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pickedSolarOrLunarDateSavesNewDefaultPerson() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.nameEdit.setText("张三");
+        main.genderText.performClick();
+        ListView sexList = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.sex_listView_sex_dialog);
+        sexList.performItemClick(null, 1, 1);
+        assertEquals("女", main.genderText.getText().toString());
+
+        pickDate(main.dateButton, 0, 1990, 5, 20, 8);
+        PersonMap saved = defaultPerson();
+        assertNotEquals(example.getID(), saved.getID());
+        assertEquals("张三", saved.getName());
+        assertEquals(0, saved.getGender());
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(saved.getDateTime());
+        assertEquals(1990, c.get(Calendar.YEAR));
+        assertEquals(Calendar.MAY, c.get(Calendar.MONTH));
+        assertEquals(20, c.get(Calendar.DAY_OF_MONTH));
+        assertEquals(8, c.get(Calendar.HOUR_OF_DAY));
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> CHANGE.equals(i.getAction())));
+        // The change broadcast reaches the drawer, which now shows the new person.
+        assertEquals("张三", ((TextView) main.findViewById(R.id.name_textView_sliding_menu)).getText().toString());
+
+        main.nameEdit.setText("李四");
+        pickDate(main.dateButton, 1, 1990, 5, 20, 8);
+        Calendar solar = CalendarConverter.lunarToSolar(1990, 5, 20);
+        c.setTimeInMillis(defaultPerson().getDateTime());
+        assertEquals("李四", defaultPerson().getName());
+        assertEquals(solar.get(Calendar.YEAR), c.get(Calendar.YEAR));
+        assertEquals(solar.get(Calendar.MONTH), c.get(Calendar.MONTH));
+        assertEquals(solar.get(Calendar.DAY_OF_MONTH), c.get(Calendar.DAY_OF_MONTH));
+        assertEquals(3, PersonProvider.queryAllPersons(app).size());
+    }
+
+    @Test
+    public void emptyNameShowsTipAndSavesNothing() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.nameEdit.setText("");
+        pickDate(main.dateButton, 0, 1990, 5, 20, 8);
+        assertEquals(app.getString(R.string.eightcharacters_tishi_input_message), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, PersonProvider.queryAllPersons(app).size());
+        assertEquals(example.getID(), AppPreferences.getDefaultPersonId(app));
+    }
+
+    @Test
+    public void mainButtonsStartTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] ids = {R.id.xiantian_mingpan_layout_main, R.id.dayun_liunian_layout_main, R.id.shishen_jieshuo_layout_main,
+                R.id.bazi_minggong_layout_main, R.id.shiye_fenxi_layout_main, R.id.xingge_fenxi_layout_main,
+                R.id.hunlian_jianyi_layout_main, R.id.jiankang_yangsheng_layout_main, R.id.jinri_yuncheng_layout_main,
+                R.id.mingnian_yuncheng_layout_main, R.id.mingnian_caiyun_layout_main, R.id.chongxuan_button_main};
+        Class<?>[] screens = {XiantianMingPanActivity.class, DayunLiunianActivity.class, ShishenJieshuoActivity.class,
+                BaziMinggongActivity.class, ShiyeFenxiActivity.class, XinggeFenxiActivity.class,
+                HunlianJianyiActivity.class, JiankangYangshengActivity.class, JinriYunchengActivity.class,
+                Mingnian2015YunchengActivity.class, CaiYunFenXiActivity.class, PersonManagerActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            main.findViewById(ids[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void addPersonRefusesEmptyNameOrUnpickedDateAndSavesFilledOne() {
+        AddPersonActivity add = Robolectric.buildActivity(AddPersonActivity.class).setup().get();
+        add.findViewById(R.id.save_button_add_person).performClick();
+        assertEquals(app.getString(R.string.eightcharacters_tishi_input_message), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        // Clear after a pick puts the birthday back to "not picked", so Save still refuses.
+        pickDate(add.birthdayButton, 0, 1985, 3, 9, 10);
+        add.findViewById(R.id.clear_button_add_person).performClick();
+        add.nameEditText.setText("王五");
+        add.findViewById(R.id.save_button_add_person).performClick();
+        assertFalse(add.isFinishing());
+        assertEquals(1, PersonProvider.queryAllPersons(app).size());
+
+        pickDate(add.birthdayButton, 0, 1985, 3, 9, 10);
+        add.remarkEditText.setText("同事");
+        add.findViewById(R.id.save_button_add_person).performClick();
+        assertTrue(add.isFinishing());
+        List<PersonMap> persons = PersonProvider.queryAllPersons(app);
+        assertEquals(2, persons.size());
+        PersonMap saved = persons.get(1);
+        assertEquals("王五", saved.getName());
+        assertEquals("同事", saved.getString("key_person_remark"));
+    }
+
+    @Test
+    public void managerListsSwitchesAndDeletesButKeepsExamples() {
+        PersonMap other = PersonMap.newInstance("赵六", 0, 0L, 0, "EightCharacters");
+        PersonProvider.insertPerson(app, other);
+        AppPreferences.setDefaultPersonId(app, other.getID());
+        Activity manager = Robolectric.buildActivity(PersonManagerActivity.class).setup().get();
+        idle();
+        ListView list = (ListView) manager.findViewById(R.id.personInfo_listView_person_manager);
+        assertEquals(2, list.getAdapter().getCount());
+
+        // An example is refused without a dialog.
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        assertEquals(app.getString(R.string.eightcharacters_delet_exanple), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        // Deleting the default hands the default on to a person that still exists.
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, PersonProvider.queryAllPersons(app).size());
+        assertEquals(example.getID(), defaultPerson().getID());
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> CHANGE.equals(i.getAction())));
+        assertEquals(1, list.getAdapter().getCount());
+
+        PersonMap third = PersonMap.newInstance("钱七", 1, 0L, 0, "EightCharacters");
+        PersonProvider.insertPerson(app, third);
+        ((PersonManagerActivity) manager).loadPersons();
+        idle();
+        list.performItemClick(null, 1, 1);
+        assertEquals(third.getID(), AppPreferences.getDefaultPersonId(app));
+        assertTrue(manager.isFinishing());
+    }
+}
