@@ -47,6 +47,7 @@ public class MainScreenTest {
     @Before
     public void seedExample() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        PersonProvider.close(); // a provider left open by an earlier test holds that test's database
         example = PersonMap.newInstance("例子", 1, 631152000000L, 0, "EightCharacters");
         example.putBoolean("key_person_is_example", true);
         PersonProvider.insertPerson(app, example);
