@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,6 +52,8 @@ public class ChartScreensTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // the pay controller behind the luck screen takes the phone's IMEI as its channel
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
         man = person("男", 1, 1940, Calendar.DECEMBER, 25, 23, 8);
         woman = person("女", 0, 1963, Calendar.OCTOBER, 10, 17, 9);
         AppPreferences.setDefaultPersonId(app, woman.getID());
