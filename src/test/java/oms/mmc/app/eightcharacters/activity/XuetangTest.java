@@ -42,7 +42,12 @@ public class XuetangTest {
 
     @Test
     public void bookListOpensTheThirdBooksChapterWithItsTextAndShare() throws Exception {
-        BaziXuetangActivity room = Robolectric.buildActivity(BaziXuetangActivity.class).setup().get();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.bazi_xuetang_button_setting).performClick();
+        Intent enter = shadowOf(setting).getNextStartedActivity();
+        assertEquals(BaziXuetangActivity.class.getName(), enter.getComponent().getClassName());
+
+        BaziXuetangActivity room = Robolectric.buildActivity(BaziXuetangActivity.class, enter).setup().get();
         final ListView books = (ListView) room.findViewById(R.id.zixun_listView_bazi_xuetang_normal);
         String[] titles = room.getResources().getStringArray(R.array.eightcharacter_bazi_xuetang_books);
         assertEquals(titles.length, books.getCount());
