@@ -78,8 +78,9 @@ public class ReminderTest {
 
     @Test
     public void reminderIsSetForTheChosenTimeAndPersonAndOffCancelsIt() throws Exception {
-        person(RuntimeEnvironment.getApplication(), "甲");
-        PersonMap chosen = person(RuntimeEnvironment.getApplication(), "乙");
+        PersonMap other = person(RuntimeEnvironment.getApplication(), "甲");
+        PersonMap chosen = PersonMap.newInstance("乙", 0, 963417600000L, 0, "EightCharacters");
+        PersonProvider.insertPerson(RuntimeEnvironment.getApplication(), chosen);
         YunchengTixingActivity activity = Robolectric.buildActivity(YunchengTixingActivity.class).setup().get();
 
         activity.findViewById(R.id.yuncheng_kaiguan_checkBox_yuncheng_tixing).performClick();
@@ -117,6 +118,7 @@ public class ReminderTest {
         assertEquals(chosen.getID(), open.getStringExtra("key_person_id"));
         Calendar birth = Calendar.getInstance();
         birth.setTimeInMillis(chosen.getDateTime());
+        AppPreferences.setDefaultPersonId(activity, other.getID());
         Activity today = Robolectric.buildActivity(JinriYunchengActivity.class, open).setup().get();
         assertEquals(DailyFortune.getDailyScore(today, CalendarConverter.toLunar(birth)) + "", text(today.getWindow().getDecorView(), R.id.yunshi_defen_textView_jinri_yuncheng));
 
