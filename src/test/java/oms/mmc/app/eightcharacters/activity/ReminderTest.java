@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -35,6 +36,7 @@ import oms.mmc.app.eightcharacters.analysis.AppPreferences;
 import oms.mmc.app.eightcharacters.analysis.DailyFortune;
 import oms.mmc.app.eightcharacters.receiver.NotifyReceiver;
 import oms.mmc.app.eightcharacters.receiver.NotifyReceiverPay;
+import oms.mmc.numerology.CalendarConverter;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonProvider;
 
@@ -76,8 +78,9 @@ public class ReminderTest {
 
     @Test
     public void reminderIsSetForTheChosenTimeAndPersonAndOffCancelsIt() throws Exception {
-        person(RuntimeEnvironment.getApplication(), "甲");
-        PersonMap chosen = person(RuntimeEnvironment.getApplication(), "乙");
+        PersonMap other = person(RuntimeEnvironment.getApplication(), "甲");
+        PersonMap chosen = PersonMap.newInstance("乙", 0, 963417600000L, 0, "EightCharacters");
+        PersonProvider.insertPerson(RuntimeEnvironment.getApplication(), chosen);
         YunchengTixingActivity activity = Robolectric.buildActivity(YunchengTixingActivity.class).setup().get();
 
         activity.findViewById(R.id.yuncheng_kaiguan_checkBox_yuncheng_tixing).performClick();
@@ -113,6 +116,11 @@ public class ReminderTest {
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(JinriYunchengActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(chosen.getID(), open.getStringExtra("key_person_id"));
+        Calendar birth = Calendar.getInstance();
+        birth.setTimeInMillis(chosen.getDateTime());
+        AppPreferences.setDefaultPersonId(activity, other.getID());
+        Activity today = Robolectric.buildActivity(JinriYunchengActivity.class, open).setup().get();
+        assertEquals(DailyFortune.getDailyScore(today, CalendarConverter.toLunar(birth)) + "", text(today.getWindow().getDecorView(), R.id.yunshi_defen_textView_jinri_yuncheng));
 
         activity.findViewById(R.id.yuncheng_kaiguan_checkBox_yuncheng_tixing).performClick();
         assertNull(alarms(activity).getNextScheduledAlarm());
