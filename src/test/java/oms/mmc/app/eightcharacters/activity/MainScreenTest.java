@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
@@ -87,6 +90,19 @@ public class MainScreenTest {
         assertEquals("例子", ((TextView) main.findViewById(R.id.name_textView_sliding_menu)).getText().toString());
         main.findViewById(R.id.chongxuan_button_sliding_menu).performClick();
         assertEquals(PersonManagerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void drawerShareSavesTheScreenAsImageAndSendsIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.weixin_textView_sliding_menu).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        File image = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertTrue(image.length() > 0);
+        assertEquals(app.getString(R.string.eightcharacters_share_message_2), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
