@@ -47,10 +47,10 @@ public class BaseMMCActivity extends Activity {
     }
 
     /**
-     * Shows or hides the top bar; called before super.onCreate it sets what the base layout starts with.
+     * Called before super.onCreate: whether the top bar floats over the content (the floating-top base layout).
      */
-    public void requestTopView(boolean show) {
-        layoutHelper.setTopBarVisible(show);
+    public void requestTopView(boolean floating) {
+        layoutHelper.setFloatingTop(floating);
     }
 
     public void setSlidingMenuEnabled(boolean enabled) {

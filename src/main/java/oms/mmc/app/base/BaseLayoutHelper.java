@@ -195,6 +195,10 @@ public class BaseLayoutHelper {
      * Also sets the top shadow view, which attachContent never touches, so the initial flag alone
      * leaves the shadow visible.
      */
+    public void setFloatingTop(boolean floating) {
+        floatingTop = floating;
+    }
+
     public void setTopBarVisible(boolean visible) {
         this.topBarVisible = visible;
         setViewVisible(topBar, visible);

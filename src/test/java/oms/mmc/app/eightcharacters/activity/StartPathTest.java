@@ -76,6 +76,9 @@ public class StartPathTest {
         Intent toMain = shadowOf(app).getNextStartedActivity();
         assertEquals("oms.mmc.app.eightcharacters.activity.MainActivity", toMain.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        assertEquals(standard.getName(), ((android.widget.EditText) main.findViewById(R.id.name_editText_main)).getText().toString());
+        shoot(main, "4-main");
 
         Robolectric.buildActivity(WelcomeActivity.class, toSplash).setup();
         assertEquals(2, PersonProvider.queryAllPersons(app).size());
