@@ -56,7 +56,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 				.getSystemService(Context.ALARM_SERVICE);
 
 		Intent i = new Intent(context, NotifyReceiver.class);
-		PendingIntent pi = PendingIntent.getBroadcast(context, 100, i, PendingIntent.FLAG_IMMUTABLE);
+		PendingIntent pi = PendingIntent.getBroadcast(context, 100, i, 0);
 		am.setRepeating(AlarmManager.RTC_WAKEUP, nextTimeInMillis,
 				AlarmManager.INTERVAL_DAY, pi);
 	}
@@ -79,7 +79,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 				.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent(context, NotifyReceiver.class);
 		PendingIntent sender = PendingIntent.getBroadcast(context, 100, intent,
-				PendingIntent.FLAG_IMMUTABLE);
+				0);
 		am.cancel(sender);
 	}
 
@@ -106,7 +106,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 		intent.putExtra("personCalendar", personCalendar);
 		intent.putExtra("personGender", mMap.getGender());
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 111,
-				intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		NotificationManager nm = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		nm.cancel(notifyLayout);// 根据上一个id来删除上一个id的通知栏

@@ -75,7 +75,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 				.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent(context, NotifyReceiverPay.class);
 		PendingIntent sender = PendingIntent.getBroadcast(context, 100, intent,
-				PendingIntent.FLAG_IMMUTABLE);
+				0);
 		am.cancel(sender);
 	}
 
@@ -115,7 +115,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 		Intent intent = new Intent(context, NotifyReceiverPay.class);
 		PendingIntent sender = PendingIntent.getBroadcast(context,
 				(int) (time / AlarmManager.INTERVAL_HOUR), intent,
-				PendingIntent.FLAG_IMMUTABLE);
+				0);
 		am.set(AlarmManager.RTC_WAKEUP, time, sender);
 	}
 
@@ -133,7 +133,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 		Intent intentd = new Intent(context, ShiyeFenxiActivity.class);
 		intentd.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 111,
-				intentd, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				intentd, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// 自定义布局
 		Notification n = new Notification();
@@ -169,7 +169,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 
 		Intent intentd = new Intent(context, JiankangYangshengActivity.class);
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 111,
-				intentd, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				intentd, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// 自定义布局
 		Notification n = new Notification();
