@@ -25,8 +25,6 @@ public class BaseMMCActivity extends Activity {
 
     private boolean commonFeatureEnabled = true;
 
-    private boolean slidingMenuEnabled = false;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,8 +51,10 @@ public class BaseMMCActivity extends Activity {
         layoutHelper.setFloatingTop(floating);
     }
 
+    /**
+     * Called by the screens with a drawer; the drawer itself comes from BaseMMCSlidingActivity, so nothing is kept here.
+     */
     public void setSlidingMenuEnabled(boolean enabled) {
-        slidingMenuEnabled = enabled;
     }
 
     /**

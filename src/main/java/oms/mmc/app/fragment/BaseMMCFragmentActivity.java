@@ -21,8 +21,6 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
 
     protected final PageTracker pageTracker = new PageTracker();
 
-    private boolean slideMenuEnabled = true;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,8 +32,10 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
         return layoutHelper.getTopBar();
     }
 
+    /**
+     * Called by the chart screen; its drawer comes from BaseMMCFragmentSlidingActivity, so nothing is kept here.
+     */
     public void setSlideMenuEnabled(boolean enabled) {
-        slideMenuEnabled = enabled;
     }
 
     /**
