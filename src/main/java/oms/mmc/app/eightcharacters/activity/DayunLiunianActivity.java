@@ -167,7 +167,7 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
         setDrawContentView(getLayoutInflater().inflate(R.layout.eightcharacters_dayun_liunian_activity_layout, null));
         setCustomContentView(findViewById(R.id.layout_context));
 
-        // setPayListener(this) routes the presenter's onPayStart, onFinish and onMessage callbacks to
+        // setListener(this) routes the presenter's onPayStart, onFinish and onMessage callbacks to
         // this activity.
         presenter = (BaziPresenter) ((oms.mmc.app.MMCApplication) getApplication()).getVersionManager().getPayVersion(getActivity());
         presenter.onCreate(savedInstanceState);
