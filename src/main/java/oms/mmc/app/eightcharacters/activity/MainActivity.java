@@ -169,7 +169,7 @@ public class MainActivity extends BaseMMCSlidingActivity implements
 	@Override
 	public void refreshMenu() {
 		super.refreshMenu();
-		Log2.log((Object) "info", "MainActivity.refreshMenu()---改变八字");
+		Log2.log((Object) "info", "MainActivity.updatePersonInfo()---改变八字");
 		loadPersonInfo();
 	}
 
