@@ -1,6 +1,5 @@
 // Stand-in for Google's in-app billing helper (IabHelper). There is no Play store here: setup
 // succeeds, the inventory is empty and every purchase comes back unpaid (user cancelled).
-// Only test code may set paidAnswer, to make the next purchase come back paid.
 package oms.mmc.pay.gmpay;
 
 import android.app.Activity;
@@ -12,9 +11,6 @@ import java.util.List;
 
 public class IabHelper {
     static final int BILLING_RESPONSE_RESULT_USER_CANCELED = 1;
-
-    /** Set by tests only: the purchase the next purchase flow answers with. */
-    public static Purchase paidAnswer;
 
     boolean setupDone = false;
 
@@ -38,14 +34,7 @@ public class IabHelper {
     }
 
     public void launchPurchaseFlow(Activity act, String sku, int requestCode, PurchaseFinishedListener listener, String payload) {
-        Purchase paid = paidAnswer;
-        paidAnswer = null;
-        if (paid == null) {
-            listener.onPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_USER_CANCELED, "User canceled."), null);
-        } else {
-            paid.payload = payload;
-            listener.onPurchaseFinished(new IabResult(0, "Success"), paid);
-        }
+        listener.onPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_USER_CANCELED, "User canceled."), null);
     }
 
     public void launchSubscriptionPurchaseFlow(Activity act, String sku, int requestCode, PurchaseFinishedListener listener, String payload) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.telephony.TelephonyManager;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,10 @@ import org.robolectric.annotation.Config;
 import oms.mmc.codec.Base64Codec;
 import oms.mmc.pay.gmpay.GmPayManager;
 import oms.mmc.pay.gmpay.IabHelper;
+import oms.mmc.pay.gmpay.IabResult;
 import oms.mmc.pay.gmpay.Purchase;
+import oms.mmc.pay.gmpay.PurchaseFinishedListener;
+import oms.mmc.pay.gmpay.ResultCallback;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,7 +66,6 @@ public class GmPayTest {
 
     @After
     public void tearDown() {
-        IabHelper.paidAnswer = null;
         for (String scheme : new String[]{"http", "https"}) {
             System.clearProperty(scheme + ".proxyHost");
             System.clearProperty(scheme + ".proxyPort");
@@ -77,11 +80,24 @@ public class GmPayTest {
     }
 
     @Test
-    public void paidPurchaseIsDeliveredUnderTheOrderNumberItCarries() {
+    public void paidPurchaseIsDeliveredUnderTheOrderNumberItCarries() throws Exception {
         String content = new MMCPayController.ServiceContent(1, "{\"name\":\"张三\"}").encode();
         String request = controller.buildRequestString("1007", "bzpp_shiyefenxi", content, "5");
         activity.getSharedPreferences("oms.mmc.mmcpaycontroller", 0).edit().putString("order-7", Base64Codec.encode(request)).commit();
-        IabHelper.paidAnswer = new Purchase("GPA.1", "bzpp_shiyefenxi", null, "token", "{\"orderId\":\"GPA.1\"}", "sig");
+        // The store answers paid only here: a helper of the test's own replaces the billing stand-in
+        IabHelper paid = new IabHelper(activity, null) {
+            @Override
+            public void launchPurchaseFlow(Activity act, String sku, int requestCode, PurchaseFinishedListener listener, String payload) {
+                listener.onPurchaseFinished(new IabResult(0, "Success"), new Purchase("GPA.1", sku, payload, "token", "{\"orderId\":\"GPA.1\"}", "sig"));
+            }
+        };
+        paid.startSetup(new ResultCallback() {
+            public void onResult(IabResult result) {
+            }
+        });
+        Field helper = GmPayManager.class.getDeclaredField("iabHelper");
+        helper.setAccessible(true);
+        helper.set(gmPay, paid);
 
         gmPay.purchase(activity, "bzpp_shiyefenxi", 900, "order-7");
 
