@@ -191,14 +191,14 @@ public class BaseLayoutHelper {
         XGPushManager.onActivityStoped(activity);
     }
 
-    /**
-     * Also sets the top shadow view, which attachContent never touches, so the initial flag alone
-     * leaves the shadow visible.
-     */
     public void setFloatingTop(boolean floating) {
         floatingTop = floating;
     }
 
+    /**
+     * Also sets the top shadow view, which attachContent never touches, so the initial flag alone
+     * leaves the shadow visible.
+     */
     public void setTopBarVisible(boolean visible) {
         this.topBarVisible = visible;
         setViewVisible(topBar, visible);
