@@ -1,7 +1,6 @@
 package oms.mmc.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Application;
@@ -68,15 +67,6 @@ public class DatePickerPopupTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, x, y - row, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, x, y - row, 0));
-    }
-
-    @Test
-    public void solarDateIsHandedOnAsIsAndClosesThePopup() {
-        view.setDate(0, 1990, 6, 15, 9);
-        confirm();
-        assertEquals(0, pickedType);
-        assertEquals(millis(1990, 6, 15, 9), pickedMillis);
-        assertFalse(popup.popupWindow.isShowing());
     }
 
     @Test

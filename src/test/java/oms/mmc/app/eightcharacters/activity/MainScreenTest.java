@@ -74,6 +74,7 @@ public class MainScreenTest {
         view.setDate(type, year, month, day, hour);
         view.findViewById(R.id.lunar_date_confirm_btn).performClick();
         idle();
+        assertFalse(popup.isShowing());
     }
 
     private PersonMap defaultPerson() {
