@@ -35,7 +35,7 @@ public class FlipViewControllerTest {
     }
 
     @Test
-    public void swipesTurnToTheNextPageAndBack() {
+    public void noPageBeforeTheFirst() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FlipViewController flip = new FlipViewController(activity);
         flip.setFlipOrientation(FlipViewController.HORIZONTAL);
@@ -46,12 +46,10 @@ public class FlipViewControllerTest {
         activity.setContentView(flip, new ViewGroup.LayoutParams(480, 800));
         shadowOf(Looper.getMainLooper()).idle();
 
-        swipe(flip, 400, 80);
-        assertEquals(1, flip.getSelectedItemPosition());
-        assertEquals("page 2", ((TextView) flip.getSelectedView()).getText().toString());
+        // BookReaderTest turns pages both ways; here a swipe back on the first page stays there, while a swipe on turns
         swipe(flip, 80, 400);
         assertEquals("page 1", ((TextView) flip.getSelectedView()).getText().toString());
-        swipe(flip, 80, 400);   // no page before the first
-        assertEquals(0, flip.getSelectedItemPosition());
+        swipe(flip, 400, 80);
+        assertEquals(1, flip.getSelectedItemPosition());
     }
 }
