@@ -90,7 +90,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 		PersonMap mMap = PersonProvider.queryPerson(context, personId);
 		if (mMap == null) {
 			AppPreferences.setLocalPushEnable(context, false);
-			SharedPreferences.Editor localPrefs = context.getSharedPreferences("Bazi_pref", Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor localPrefs = prefs.edit();
 			localPrefs.putBoolean("on_off", false);
 			localPrefs.commit();
 			return;
