@@ -28,10 +28,6 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
         layoutHelper.init(this, savedInstanceState);
     }
 
-    public MMCTopBarView getTopBar() {
-        return layoutHelper.getTopBar();
-    }
-
     /**
      * Called by the chart screen; its drawer comes from BaseMMCFragmentSlidingActivity, so nothing is kept here.
      */
