@@ -21,8 +21,6 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
 
     protected final PageTracker pageTracker = new PageTracker();
 
-    private boolean slideMenuEnabled = true;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,12 +28,10 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
         layoutHelper.init(this, savedInstanceState);
     }
 
-    public MMCTopBarView getTopBar() {
-        return layoutHelper.getTopBar();
-    }
-
+    /**
+     * Called by the chart screen; its drawer comes from BaseMMCFragmentSlidingActivity, so nothing is kept here.
+     */
     public void setSlideMenuEnabled(boolean enabled) {
-        slideMenuEnabled = enabled;
     }
 
     /**
