@@ -62,7 +62,7 @@ public abstract class BaseMMCSlidingActivity extends BaseMMCActivity implements 
 
 	@Override
 	protected void setupBackButton(Button BackButton) {
-		super.setupNextButton(BackButton);
+		super.setupBackButton(BackButton);
 		// The back button is restyled with the "more" drawable, made visible and wired to
 		// DrawerToggleClickListener, so it opens the menu instead of going back.
 		BackButton.setBackgroundResource(R.drawable.eightcharacters_btn_more);

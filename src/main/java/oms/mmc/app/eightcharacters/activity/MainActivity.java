@@ -159,7 +159,7 @@ public class MainActivity extends BaseMMCSlidingActivity implements
 
 	@Override
 	protected void setupTopRightButton(Button baseRightButton) {
-		super.setupTopLeftButton(baseRightButton);
+		super.setupTopRightButton(baseRightButton);
 		baseRightButton.setVisibility(View.VISIBLE);
 		baseRightButton.setBackgroundResource(R.drawable.eightcharacters_btn_setting);
 

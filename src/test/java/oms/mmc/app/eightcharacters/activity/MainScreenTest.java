@@ -1,5 +1,8 @@
 package oms.mmc.app.eightcharacters.activity;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import oms.mmc.push.RemindReceiver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -87,6 +90,9 @@ public class MainScreenTest {
         assertEquals("例子", main.nameEdit.getText().toString());
         assertEquals("男", main.genderText.getText().toString());
         assertEquals(DateTextFormatter.formatChineseDateTime(app, 631152000000L), main.dateButton.getText().toString());
+
+        Intent hourly = shadowOf(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(RemindReceiver.class.getName(), hourly.getComponent().getClassName());
 
         assertEquals("例子", ((TextView) main.findViewById(R.id.name_textView_sliding_menu)).getText().toString());
         main.findViewById(R.id.chongxuan_button_sliding_menu).performClick();
