@@ -158,23 +158,6 @@ public class MainScreenTest {
     }
 
     @Test
-    public void mainButtonsStartTheirScreens() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int[] ids = {R.id.xiantian_mingpan_layout_main, R.id.dayun_liunian_layout_main, R.id.shishen_jieshuo_layout_main,
-                R.id.bazi_minggong_layout_main, R.id.shiye_fenxi_layout_main, R.id.xingge_fenxi_layout_main,
-                R.id.hunlian_jianyi_layout_main, R.id.jiankang_yangsheng_layout_main, R.id.jinri_yuncheng_layout_main,
-                R.id.mingnian_yuncheng_layout_main, R.id.mingnian_caiyun_layout_main, R.id.chongxuan_button_main};
-        Class<?>[] screens = {XiantianMingPanActivity.class, DayunLiunianActivity.class, ShishenJieshuoActivity.class,
-                BaziMinggongActivity.class, ShiyeFenxiActivity.class, XinggeFenxiActivity.class,
-                HunlianJianyiActivity.class, JiankangYangshengActivity.class, JinriYunchengActivity.class,
-                Mingnian2015YunchengActivity.class, CaiYunFenXiActivity.class, PersonManagerActivity.class};
-        for (int i = 0; i < ids.length; i++) {
-            main.findViewById(ids[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        }
-    }
-
-    @Test
     public void addPersonRefusesEmptyNameOrUnpickedDateAndSavesFilledOne() {
         AddPersonActivity add = Robolectric.buildActivity(AddPersonActivity.class).setup().get();
         add.findViewById(R.id.save_button_add_person).performClick();

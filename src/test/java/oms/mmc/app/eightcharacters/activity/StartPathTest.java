@@ -31,7 +31,8 @@ import oms.mmc.user.PersonProvider;
 import oms.mmc.widget.viewflow.ViewFlow;
 
 /**
- * The start path from the launcher intent: guide, its button, splash, main. Each screen shown is
+ * The start path from the launcher intent: guide, its button, splash, main, and each screen Main
+ * starts. Each screen shown is
  * written as a PNG under target/screens/ (README's start command runs this class).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,24 @@ public class StartPathTest {
         Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         assertEquals(standard.getName(), ((android.widget.EditText) main.findViewById(R.id.name_editText_main)).getText().toString());
         shoot(main, "4-main");
+        // each of Main's buttons starts its screen, shown for the default person (the pay screens need a phone id)
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setDeviceId("860000000000001");
+        int[] ids = {R.id.xiantian_mingpan_layout_main, R.id.dayun_liunian_layout_main, R.id.shishen_jieshuo_layout_main,
+                R.id.bazi_minggong_layout_main, R.id.shiye_fenxi_layout_main, R.id.xingge_fenxi_layout_main,
+                R.id.hunlian_jianyi_layout_main, R.id.jiankang_yangsheng_layout_main, R.id.jinri_yuncheng_layout_main,
+                R.id.mingnian_yuncheng_layout_main, R.id.mingnian_caiyun_layout_main, R.id.chongxuan_button_main};
+        Class<?>[] screens = {XiantianMingPanActivity.class, DayunLiunianActivity.class, ShishenJieshuoActivity.class,
+                BaziMinggongActivity.class, ShiyeFenxiActivity.class, XinggeFenxiActivity.class,
+                HunlianJianyiActivity.class, JiankangYangshengActivity.class, JinriYunchengActivity.class,
+                Mingnian2015YunchengActivity.class, CaiYunFenXiActivity.class, PersonManagerActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            main.findViewById(ids[i]).performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), next).setup().get();
+            ShadowLooper.idleMainLooper();
+            shoot(screen, (i + 5) + "-" + screens[i].getSimpleName());
+        }
 
         Robolectric.buildActivity(WelcomeActivity.class, toSplash).setup();
         assertEquals(2, PersonProvider.queryAllPersons(app).size());
