@@ -32,8 +32,8 @@ import oms.mmc.widget.viewflow.ViewFlow;
 
 /**
  * The start path from the launcher intent: guide, its button, splash, main, and each screen Main
- * starts. Each screen shown is
- * written as a PNG under target/screens/ (README's start command runs this class).
+ * starts. Each screen shown is written as a PNG under target/screens/ (README's start command runs
+ * this class).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
