@@ -8,6 +8,7 @@
 package articleserver;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -31,8 +32,18 @@ public class ArticleServer {
 
     public ArticleServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext(LIST_PATH, this::list);
-        server.createContext("/article", this::article);
+        server.createContext(LIST_PATH, new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                list(exchange);
+            }
+        });
+        server.createContext("/article", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                article(exchange);
+            }
+        });
     }
 
     public void start() {

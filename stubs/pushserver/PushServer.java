@@ -10,6 +10,7 @@
 package pushserver;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -39,8 +40,18 @@ public class PushServer {
 
     public PushServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/api/androidPush.php", this::api);
-        server.createContext("/files/", this::file);
+        server.createContext("/api/androidPush.php", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                api(exchange);
+            }
+        });
+        server.createContext("/files/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                file(exchange);
+            }
+        });
     }
 
     public void start() {
@@ -79,6 +90,7 @@ public class PushServer {
     }
 
     private void api(HttpExchange exchange) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         Map<String, String> form = new ConcurrentHashMap<>();
         for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
             int eq = pair.indexOf('=');
@@ -94,13 +106,15 @@ public class PushServer {
         String answer = "{\"status\":0}";
         if (pluginId != null && mobileId != null) {
             if (action.equals("AndroidNotice_addPush")) {
-                devices.computeIfAbsent(pluginId, k -> ConcurrentHashMap.newKeySet()).add(mobileId);
+                devices.putIfAbsent(pluginId, ConcurrentHashMap.<String>newKeySet());
+                devices.get(pluginId).add(mobileId);
                 answer = "{\"status\":1}";
             } else if (action.equals("AndroidNotice_getNotice") && notices.containsKey(pluginId)) {
                 answer = "{\"status\":1,\"content\":\"" + notices.get(pluginId).replace("\\", "\\\\").replace("\"", "\\\"")
                         .replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t") + "\"}";
             } else if (action.equals("AndroidNotice_tjClick") && field(data, "id") != null) {
-                clicks.merge(Integer.valueOf(field(data, "id")), 1, Integer::sum);
+                Integer id = Integer.valueOf(field(data, "id"));
+                clicks.put(id, getClicks(id) + 1);
                 answer = "{\"status\":1}";
             }
         }
@@ -140,8 +154,11 @@ public class PushServer {
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
+        OutputStream out = exchange.getResponseBody();
+        try {
             out.write(body);
+        } finally {
+            out.close();
         }
     }
 

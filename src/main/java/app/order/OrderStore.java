@@ -139,7 +139,7 @@ public class OrderStore {
             Log2.warn("数据检验失败:db data:" + fpStr + "  data:" + mapfp);
         } else {
             v = deserialize(mapdata);
-            String ofingprt = v == null ? null : v.getFingerPrint();
+            String ofingprt = v.getFingerPrint();
             if (ofingprt != null && !ofingprt.equals(orderfp)) {
                 Log2.warn("订单指纹校验失败! map fp:" + ofingprt + "  order fp:" + orderfp);
                 v = null;

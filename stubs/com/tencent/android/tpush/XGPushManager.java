@@ -24,7 +24,7 @@ public class XGPushManager {
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "");
         }
-        prefs.edit().putString("token", token).putString("account", account).commit();
+        prefs.edit().putString("token", token).commit();
         feedback(context, XGPushBaseReceiver.FEEDBACK_REGISTER, "token", token);
     }
 

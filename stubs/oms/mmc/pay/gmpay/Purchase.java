@@ -4,18 +4,14 @@ package oms.mmc.pay.gmpay;
 public class Purchase {
     String orderId;
     String sku;
-    String productId;
     String payload;
-    String token;
     String signature;
     String originalJson;
 
-    public Purchase(String orderId, String sku, String payload, String token, String originalJson, String signature) {
+    public Purchase(String orderId, String sku, String payload, String originalJson, String signature) {
         this.orderId = orderId;
         this.sku = sku;
-        this.productId = sku;
         this.payload = payload;
-        this.token = token;
         this.originalJson = originalJson;
         this.signature = signature;
     }

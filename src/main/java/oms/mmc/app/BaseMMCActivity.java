@@ -95,7 +95,6 @@ public class BaseMMCActivity extends Activity {
         if (topBar != null) {
             setupTopTitle(topBar.getTopTextView());
             setupBackButton(topBar.getLeftButton());
-            setupTopLeftButton(topBar.getLeftButton());
             setupNextButton(topBar.getRightButton());
             setupTopRightButton(topBar.getRightButton());
             // The right button shows only when a hook gave it an action.
@@ -115,9 +114,6 @@ public class BaseMMCActivity extends Activity {
      */
     protected void setupBackButton(Button backButton) {
         backButton.setOnClickListener(new FinishClickListener(this));
-    }
-
-    protected void setupTopLeftButton(Button leftButton) {
     }
 
     protected void setupNextButton(Button nextButton) {

@@ -3,23 +3,24 @@
  */
 package oms.mmc.codec;
 
+import android.util.Base64;
+
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
+import java.nio.charset.Charset;
 
 public class Base64Codec {
 
     public static String encode(byte[] data) {
-        return Base64.getEncoder().encodeToString(data);
+        return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 
     public static String encode(String text) {
-        return encode(text.getBytes(StandardCharsets.UTF_8));
+        return encode(text.getBytes(Charset.forName("UTF-8")));
     }
 
     public static byte[] decode(String text) throws IOException {
         try {
-            return Base64.getMimeDecoder().decode(text);
+            return Base64.decode(text, Base64.DEFAULT);
         } catch (IllegalArgumentException e) {
             throw new IOException(e);
         }

@@ -8,7 +8,7 @@
 package oms.mmc.user;
 
 import java.io.Serializable;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -64,11 +64,11 @@ public class PersonMap implements Serializable {
     }
 
     public String getFingerPrint() {
-        return HashUtil.toHexDigest((getID() + "#" + getName() + "#" + getSimpleFingerPrint()).getBytes(StandardCharsets.UTF_8));
+        return HashUtil.toHexDigest((getID() + "#" + getName() + "#" + getSimpleFingerPrint()).getBytes(Charset.forName("UTF-8")));
     }
 
     public String getFingerPrint2() {
-        return HashUtil.toHexDigest((getName() + "#" + getSimpleFingerPrint()).getBytes(StandardCharsets.UTF_8));
+        return HashUtil.toHexDigest((getName() + "#" + getSimpleFingerPrint()).getBytes(Charset.forName("UTF-8")));
     }
 
     public Object get(String key) { return map.get(key); }

@@ -163,7 +163,7 @@ public class LunarDatePicker extends FrameLayout implements OnWheelScrollListene
 	}
 	
 	public int getMonthOfYear() {
-		return monthWheel.getCurrentItem() + 1;
+		return monthAdapter.getItem(monthWheel.getCurrentItem()).value;
 	}
 	
 	public WheelView getMonthWheelView() {

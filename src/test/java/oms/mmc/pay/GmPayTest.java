@@ -88,7 +88,7 @@ public class GmPayTest {
         IabHelper paid = new IabHelper(activity, null) {
             @Override
             public void launchPurchaseFlow(Activity act, String sku, int requestCode, PurchaseFinishedListener listener, String payload) {
-                listener.onPurchaseFinished(new IabResult(0, "Success"), new Purchase("GPA.1", sku, payload, "token", "{\"orderId\":\"GPA.1\"}", "sig"));
+                listener.onPurchaseFinished(new IabResult(0, "Success"), new Purchase("GPA.1", sku, payload, "{\"orderId\":\"GPA.1\"}", "sig"));
             }
         };
         paid.startSetup(new ResultCallback() {

@@ -66,7 +66,7 @@ public class PushNoticeTest {
 
     private void putNotice(int id, String action, String content) {
         long now = System.currentTimeMillis() / 1000 - 1;
-        server.putNotice(PLUGIN, "{\"packageName\":\"some.other.app\",\"versionCode\":1,\"title\":\"notice " + id
+        server.putNotice(PLUGIN, "{\"packageName\":\"some.other.app\",\"versionCode\":1,\"title\":\"通知 " + id
                 + "\",\"action\":\"" + action + "\",\"actioncontent\":\"" + content + "\",\"alert\":\"今日运势\",\"sound\":\"0\",\"id\":"
                 + id + ",\"sendtime\":" + now + "}");
     }
@@ -104,6 +104,9 @@ public class PushNoticeTest {
         waitFor(() -> shadowOf(nm).getNotification(181) != null);
         assertTrue(server.getDevices(PLUGIN).size() == 1);
         Notification n = shadowOf(nm).getNotification(181);
+        // the notice's Chinese title arrives whole (the server declares utf-8)
+        android.view.View shown = n.contentView.apply(app, null);
+        assertTrue(((android.widget.TextView) shown.findViewById(oms.mmc.R.id.push_remindText1)).getText().toString().startsWith("通知 "));
         n.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         return nextService("PushRedirectAdapter");

@@ -85,6 +85,16 @@ public class DatePickerPopupTest {
     }
 
     @Test
+    public void lunarDatePickerReadsBackTheMonthItWasSet() {
+        // 2023 has a leap 2nd month: 闰二月 is 14, and the months after it sit one row lower
+        LunarDatePicker picker = new LunarDatePicker(view.getContext());
+        picker.setDate(1, 2023, 14, 10);
+        assertEquals(14, picker.getMonthOfYear());
+        picker.setDate(1, 2023, 5, 10);
+        assertEquals(5, picker.getMonthOfYear());
+    }
+
+    @Test
     public void scrollingTheYearKeepsTheLunarMonth() {
         // on the leap 4th month of 2020, one year on (2021 has no leap month) gives 四月
         view.setDate(1, 2020, 16, 1, 0);

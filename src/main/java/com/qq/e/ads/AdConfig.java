@@ -20,7 +20,7 @@ public final class AdConfig {
 		confUrl = config.getString("confurl",
 				"http://config.example/mob/sdk/1.3/version.js");
 		jsVersion = config.getString("jsver", "");
-		config.getString("detectDownload", "");
+		config.getString("noDetectDownload", "");
 		showToUser = config.getString("adshowtouser", "");
 		String logLevel = config.getString("adlog", "");
 		if (logLevel.equals("1")) {

@@ -66,6 +66,7 @@ public abstract class BaseMMCSlidingActivity extends BaseMMCActivity implements 
 		// The back button is restyled with the "more" drawable, made visible and wired to
 		// DrawerToggleClickListener, so it opens the menu instead of going back.
 		BackButton.setBackgroundResource(R.drawable.eightcharacters_btn_more);
+		BackButton.setText(null);
 		BackButton.setVisibility(View.VISIBLE);
 		BackButton.setOnClickListener(new DrawerToggleClickListener(this));
 	}

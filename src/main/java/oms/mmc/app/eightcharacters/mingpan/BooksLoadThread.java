@@ -16,7 +16,7 @@ class BooksLoadThread extends Thread {
     @Override
     public void run() {
         String url = "http://wap.example/wallpaper/admin_zx/wallpaper/newwap/data.php?softid=getarticle_ml&channel=sample_channel";
-        // the setting "bazi.article.url" points the list at another server (a replacement on this machine)
+        // the setting "bazi.article.url" gives the list's address; the address above is its default
         url = System.getProperty("bazi.article.url", url);
         String json = HttpPoster.postForm(url, null, "utf-8");
         if (json == null) {

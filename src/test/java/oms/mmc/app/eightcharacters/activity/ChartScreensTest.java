@@ -142,6 +142,10 @@ public class ChartScreensTest {
                 R.id.dayun_year_6_textView_dayun_liunian, R.id.dayun_year_7_textView_dayun_liunian,
                 R.id.dayun_year_8_textView_dayun_liunian));
 
+        // it opens on the period holding 2014, whose first year opens its reading
+        a.findViewById(R.id.xiaoyun_1_layout_dayun_liunian).performClick();
+        assertEquals(LiunianFenxiActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
         // years after 2014 open nothing
         a.findViewById(R.id.dayun_8_layout_dayun_liunian).performClick();
         assertEquals("2043", text(a, R.id.xiaoyun_age_1_textView_dayun_liunian));

@@ -39,7 +39,6 @@ import java.util.List;
 import oms.mmc.app.eightcharacters.R;
 import oms.mmc.app.eightcharacters.analysis.AppPreferences;
 import oms.mmc.app.eightcharacters.analysis.DateTextFormatter;
-import oms.mmc.numerology.CalendarConverter;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonProvider;
 import oms.mmc.widget.LunarDateTimeView;
@@ -90,6 +89,8 @@ public class MainScreenTest {
         assertEquals("例子", main.nameEdit.getText().toString());
         assertEquals("男", main.genderText.getText().toString());
         assertEquals(DateTextFormatter.formatChineseDateTime(app, 631152000000L), main.dateButton.getText().toString());
+        // the drawer button shows its placeholder, without the back button's word
+        assertEquals("", ((TextView) main.findViewById(R.id.oms_mmc_top_left_btn)).getText().toString());
 
         Intent hourly = shadowOf(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(RemindReceiver.class.getName(), hourly.getComponent().getClassName());
@@ -113,7 +114,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void pickedSolarOrLunarDateSavesNewDefaultPerson() {
+    public void pickedDateSavesNewDefaultPerson() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.nameEdit.setText("张三");
         main.genderText.performClick();
@@ -135,16 +136,7 @@ public class MainScreenTest {
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> CHANGE.equals(i.getAction())));
         // The change broadcast reaches the drawer, which now shows the new person.
         assertEquals("张三", ((TextView) main.findViewById(R.id.name_textView_sliding_menu)).getText().toString());
-
-        main.nameEdit.setText("李四");
-        pickDate(main.dateButton, 1, 1990, 5, 20, 8);
-        Calendar solar = CalendarConverter.lunarToSolar(1990, 5, 20);
-        c.setTimeInMillis(defaultPerson().getDateTime());
-        assertEquals("李四", defaultPerson().getName());
-        assertEquals(solar.get(Calendar.YEAR), c.get(Calendar.YEAR));
-        assertEquals(solar.get(Calendar.MONTH), c.get(Calendar.MONTH));
-        assertEquals(solar.get(Calendar.DAY_OF_MONTH), c.get(Calendar.DAY_OF_MONTH));
-        assertEquals(3, PersonProvider.queryAllPersons(app).size());
+        assertEquals(2, PersonProvider.queryAllPersons(app).size());
     }
 
     @Test

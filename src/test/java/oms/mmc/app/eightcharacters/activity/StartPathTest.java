@@ -80,6 +80,8 @@ public class StartPathTest {
         Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         assertEquals(standard.getName(), ((android.widget.EditText) main.findViewById(R.id.name_editText_main)).getText().toString());
         shoot(main, "4-main");
+        main.findViewById(R.id.birthday_button_main).performClick();
+        shootDatePopup(app, "4-main-date");
         // each of Main's buttons starts its screen, shown for the default person (the pay screens need a phone id)
         shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setDeviceId("860000000000001");
         int[] ids = {R.id.xiantian_mingpan_layout_main, R.id.dayun_liunian_layout_main, R.id.shishen_jieshuo_layout_main,
@@ -98,18 +100,58 @@ public class StartPathTest {
             ShadowLooper.idleMainLooper();
             shoot(screen, (i + 5) + "-" + screens[i].getSimpleName());
         }
+        // the manager's add button, and the new person's birthday popup
+        Activity manager = Robolectric.buildActivity(PersonManagerActivity.class).setup().get();
+        manager.findViewById(R.id.xinzeng_button_person_manager).performClick();
+        Intent toAdd = shadowOf(app).getNextStartedActivity();
+        assertEquals(AddPersonActivity.class.getName(), toAdd.getComponent().getClassName());
+        Activity add = Robolectric.buildActivity(AddPersonActivity.class, toAdd).setup().get();
+        add.findViewById(R.id.birthday_button_add_person).performClick();
+        shootDatePopup(app, "17-add-person-date");
 
         Robolectric.buildActivity(WelcomeActivity.class, toSplash).setup();
         assertEquals(2, PersonProvider.queryAllPersons(app).size());
         assertEquals(2, OrderStore.queryAll(app).size());
     }
 
+    /**
+     * The open date popup in solar, then lunar mode; each wheel draws its text on the centre row
+     * (between its two lines).
+     */
+    private static void shootDatePopup(Application app, String name) throws Exception {
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        int[] modes = {oms.mmc.R.id.lunar_date_solar_radiobtn, oms.mmc.R.id.lunar_date_lunar_radiobtn};
+        for (int m = 0; m < 2; m++) {
+            popup.findViewById(modes[m]).performClick();
+            shoot(popup, name + (m == 0 ? "-solar" : "-lunar"), 0);
+            for (int id : new int[] {oms.mmc.R.id.lunar_date_year, oms.mmc.R.id.lunar_date_month,
+                    oms.mmc.R.id.lunar_date_day, oms.mmc.R.id.lunar_date_time}) {
+                View wheel = popup.findViewById(id);
+                Bitmap drawn = Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), Bitmap.Config.ARGB_8888);
+                wheel.draw(new Canvas(drawn));
+                int dark = 0;
+                for (int y = wheel.getHeight() * 2 / 5 + 2; y < wheel.getHeight() * 3 / 5 - 2; y++) {
+                    for (int x = 0; x < wheel.getWidth(); x++) {
+                        dark += (drawn.getPixel(x, y) & 0xFF) < 0x80 && (drawn.getPixel(x, y) >>> 24) > 0x80 ? 1 : 0;
+                    }
+                }
+                assertTrue(name + " wheel " + id + " shows its row", dark > 20);
+            }
+        }
+    }
+
     private static void shoot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        shoot(activity.getWindow().getDecorView(), name, 800);
+    }
+
+    /** Draws the view at 480 wide and the given height (0: its own) on white. */
+    private static void shoot(View root, String name, int height) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), height == 0
+                ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                : View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(480, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
