@@ -5,9 +5,11 @@ package oms.mmc.codec;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import oms.mmc.hash.HashUtil;
 
@@ -28,13 +30,15 @@ public class Md5Util {
                 md.update(buffer, 0, n);
             }
             return HashUtil.toHex(md.digest());
-        } catch (Exception e) {
+        } catch (IOException e) {
+            return null;
+        } catch (NoSuchAlgorithmException e) {
             return null;
         } finally {
             if (in != null) {
                 try {
                     in.close();
-                } catch (Exception e) {
+                } catch (IOException e) {
                 }
             }
         }
