@@ -88,7 +88,7 @@ public class LocationHelper{
 					// the catch, leaving slots 2 and 3 at "-1".
 					if (tManager.getNetworkOperator() != null&&tManager.getNetworkOperator().length()>=5) {
 						mcc = Integer.valueOf(tManager.getNetworkOperator().substring(0,3));
-						mnc=Integer.valueOf(tManager.getNetworkOperator().substring(3,5));
+						mnc=Integer.valueOf(tManager.getNetworkOperator().substring(3));
 						ret[2] = String.valueOf(mcc);
 						ret[3] = String.valueOf(mnc);
 					}
