@@ -28,9 +28,10 @@ final class BannerConfigTask extends AsyncTask {
       return null;
     httpclient = new DefaultHttpClient();
     HttpGet httpget = new HttpGet(s);
+    InputStream inputstream = null;
 
     try {
-      InputStream inputstream = httpclient.execute(httpget).getEntity().getContent();
+      inputstream = httpclient.execute(httpget).getEntity().getContent();
       BufferedReader bufferedreader = new BufferedReader(
           new InputStreamReader(inputstream));
       StringBuffer stringbuffer = new StringBuffer();
@@ -41,6 +42,13 @@ final class BannerConfigTask extends AsyncTask {
       return stringbuffer.toString();
     } catch (Throwable throwable) {
       // any failure leaves the stored config unchanged
+    } finally {
+      if (inputstream != null) {
+        try {
+          inputstream.close();
+        } catch (Throwable ignored) { }
+      }
+      httpclient.getConnectionManager().shutdown();
     }
     return null;
   }
