@@ -127,6 +127,9 @@ public class InterstitialAd {
 	 * 开始请求插屏广告
 	 */
 	public void load() {
+		if (adView == null) {
+			return;
+		}
 		String html = adView.buildHtml(new RefreshConfig());
 		webView = new AdWebView(adView);
 		adView.getAdapters().put("/receiveAdImg",
