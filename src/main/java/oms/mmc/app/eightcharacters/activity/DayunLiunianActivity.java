@@ -433,9 +433,9 @@ public class DayunLiunianActivity extends BaseMMCSlidingActivity implements View
         LuckCalculator xlCal = new LuckCalculator(gxCal, gender);
         // first luck year, plus ten years per selected dayun, plus the clicked year
         int year = xlCal.getLuckYears()[0] + selectedIndex * 10 + index;
-        // Only years up to 2014 open the analysis screen. In the example above, index 5 would give
-        // 2015 and the tap does nothing, with no message shown.
-        if (year <= 2014) {
+        // Only years up to the current year open the analysis screen. In the example above, with a
+        // current year of 2014, index 5 would give 2015 and the tap does nothing, with no message shown.
+        if (year <= Calendar.getInstance().get(Calendar.YEAR)) {
             Intent intent = new Intent(this, LiunianFenxiActivity.class);
             // The year is passed as an int extra under "key_liunian".
             intent.putExtra("key_liunian", year);

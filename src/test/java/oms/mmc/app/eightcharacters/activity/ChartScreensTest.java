@@ -142,15 +142,19 @@ public class ChartScreensTest {
                 R.id.dayun_year_6_textView_dayun_liunian, R.id.dayun_year_7_textView_dayun_liunian,
                 R.id.dayun_year_8_textView_dayun_liunian));
 
-        // it opens on the period holding 2014, whose first year opens its reading
+        // it opens on the period holding this year, whose first year opens its reading
         a.findViewById(R.id.xiaoyun_1_layout_dayun_liunian).performClick();
         assertEquals(LiunianFenxiActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        // years after 2014 open nothing
+        // years after this one open nothing
         a.findViewById(R.id.dayun_8_layout_dayun_liunian).performClick();
         assertEquals("2043", text(a, R.id.xiaoyun_age_1_textView_dayun_liunian));
         a.findViewById(R.id.xiaoyun_2_layout_dayun_liunian).performClick();
         assertEquals(null, shadowOf(a).getNextStartedActivity());
+        // 2022, the last year of 2013–2022, has passed and opens its reading
+        a.findViewById(R.id.dayun_5_layout_dayun_liunian).performClick();
+        a.findViewById(R.id.xiaoyun_10_layout_dayun_liunian).performClick();
+        assertEquals(LiunianFenxiActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         a.findViewById(R.id.dayun_5_layout_dayun_liunian).performClick();
         String first = text(a, R.id.dayun_age_5_textView_dayun_liunian);
