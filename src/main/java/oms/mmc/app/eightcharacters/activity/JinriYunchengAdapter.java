@@ -7,6 +7,7 @@ package oms.mmc.app.eightcharacters.activity;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SimpleAdapter;
@@ -32,6 +33,8 @@ class JinriYunchengAdapter extends SimpleAdapter {
 		// super.getView handles convertView reuse and the from/to binding, so only the extra
 		// styling is done below.
 		View view = super.getView(position, convertView, parent);
+		if (convertView == null)
+			view.setTag(view.getBackground());
 		TextView jixiongTextView = (TextView) view
 				.findViewById(R.id.jixiong_textView_jichen_item);
 		// Items are the maps passed to the constructor, so the key "jiXiong" must hold a non-null
@@ -52,6 +55,8 @@ class JinriYunchengAdapter extends SimpleAdapter {
 		// 当前时辰的位置存放在列表的 tag 中
 		if (position == ((Integer) parent.getTag()))
 			view.setBackgroundResource(R.drawable.eightcharacters_yunshi_bg_current_time);
+		else
+			view.setBackgroundDrawable((Drawable) view.getTag());
 
 		return view;
 	}
