@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,6 +40,7 @@ class LoadBookTask extends AsyncTask<Void, Void, Void> {
 
             AssetManager am = activity.getActivity().getAssets();
             String filename;
+            boolean allCopied = true;
 
             for (int i = 0; i < 19; i++) {
                 int index = i + 1;
@@ -47,19 +49,27 @@ class LoadBookTask extends AsyncTask<Void, Void, Void> {
                 else
                     filename = String.format("%1$s.txt", index + "");
 
+                InputStream is = null;
+                FileOutputStream os = null;
                 try {
-                    InputStream is = am.open("books/" + language + "/" + filename);
+                    is = am.open("books/" + language + "/" + filename);
                     File f = new File(file, filename);
-                    FileOutputStream os = new FileOutputStream(f);
+                    os = new FileOutputStream(f);
                     SystemUtils.copyStream(is, os);
                     os.close();
                     is.close();
                 } catch (IOException e) {
+                    allCopied = false;
                     Log2.logException(e.getMessage(), e);
+                } finally {
+                    closeQuietly(os);
+                    closeQuietly(is);
                 }
             }
 
-            sp.edit().putBoolean(key, true).commit();
+            if (allCopied) {
+                sp.edit().putBoolean(key, true).commit();
+            }
         }
 
         // 这里加载进来
@@ -79,6 +89,14 @@ class LoadBookTask extends AsyncTask<Void, Void, Void> {
             Log2.logException(e.getMessage(), e);
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     protected void onLoaded(Void result) {
