@@ -37,21 +37,31 @@ class LoadBooksTask extends AsyncTask<Void, Void, Void> {
                 localFile.mkdirs();
             }
             AssetManager localAssetManager = this.activity.getActivity().getAssets();
+            boolean allCopied = true;
             for (int j = 0; j < 19; j++) {
                 int k = j + 1;
                 String str4 = String.format("%1$s.txt", new Object[]{k < 10 ? "0" + k : String.valueOf(k)});
                 try {
                     InputStream localInputStream = localAssetManager.open("books/" + i + "/" + str4);
-                    File localFile1 = new File(localFile, str4);
-                    FileOutputStream localFileOutputStream = new FileOutputStream(localFile1);
-                    SystemUtils.copyStream(localInputStream, localFileOutputStream);
-                    localFileOutputStream.close();
-                    localInputStream.close();
+                    try {
+                        File localFile1 = new File(localFile, str4);
+                        FileOutputStream localFileOutputStream = new FileOutputStream(localFile1);
+                        try {
+                            SystemUtils.copyStream(localInputStream, localFileOutputStream);
+                        } finally {
+                            localFileOutputStream.close();
+                        }
+                    } finally {
+                        localInputStream.close();
+                    }
                 } catch (IOException localIOException1) {
+                    allCopied = false;
                     Log2.error(localIOException1.getMessage(), localIOException1);
                 }
             }
-            localSharedPreferences.edit().putBoolean(str1, true).commit();
+            if (allCopied) {
+                localSharedPreferences.edit().putBoolean(str1, true).commit();
+            }
         }
         int m = this.activity.bookPosition + 1;
         int n = this.activity.getResources().getInteger(R.integer.oms_mmc_push_language);
