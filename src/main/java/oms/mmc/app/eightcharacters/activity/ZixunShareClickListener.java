@@ -17,7 +17,7 @@ class ZixunShareClickListener implements View.OnClickListener {
         String str2 = this.activity.getActivity().getString(R.string.eightcharacters_bazi_xuetang);
         String str3 = String.format(this.activity
                         .getActivity().getString(R.string.eightcharacters_share_message_1), new Object[]{this.activity.titleView
-                        .getText().toString(), this.activity.contentView.getText().toString().substring(0, 50)
+                        .getText().toString(), this.activity.contentView.getText().toString().substring(0, Math.min(50, this.activity.contentView.getText().length()))
                 }
         );
         AppUtils.shareText(this.activity.getActivity(), str1, str2, str3);
