@@ -3,6 +3,8 @@ package oms.mmc.app.eightcharacters.analysis;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
+import java.util.Calendar;
+
 import oms.mmc.app.eightcharacters.R;
 import oms.mmc.numerology.LuckCalculator;
 import oms.mmc.numerology.Lunar;
@@ -170,7 +172,7 @@ public class GanZhiFormatter {
 
         int selectedOption = 0;
 
-        int year = 2014;
+        int year = Calendar.getInstance().get(Calendar.YEAR);
         for (int i = 0; i < pps.length; i++) {
             if (i < pps.length - 1) {
                 if (pps[i] <= year && pps[i + 1] > year) {
