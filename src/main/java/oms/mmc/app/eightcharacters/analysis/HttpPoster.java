@@ -39,10 +39,14 @@ public class HttpPoster {
             HttpPost httpPost = new HttpPost(url);
             httpPost.setEntity(ent);
             HttpClient client = new DefaultHttpClient();
-            HttpResponse resp = client.execute(httpPost);
-            int statusCode = resp.getStatusLine().getStatusCode();
-            if (statusCode == 200) {
-                res = EntityUtils.toString(resp.getEntity());
+            try {
+                HttpResponse resp = client.execute(httpPost);
+                int statusCode = resp.getStatusLine().getStatusCode();
+                if (statusCode == 200) {
+                    res = EntityUtils.toString(resp.getEntity());
+                }
+            } finally {
+                client.getConnectionManager().shutdown();
             }
         } catch (Exception e) {
             e.printStackTrace();
