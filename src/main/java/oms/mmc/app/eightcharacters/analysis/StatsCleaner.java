@@ -32,6 +32,16 @@ public class StatsCleaner {
 			f_in.close();
 		} catch (Exception e) {
 			Log2.log(e.getMessage(), e);
+		} finally {
+			try {
+				if (rd != null) {
+					rd.close();
+				} else if (f_in != null) {
+					f_in.close();
+				}
+			} catch (Exception e) {
+				Log2.log(e.getMessage(), e);
+			}
 		}
 		return count;
 	}
