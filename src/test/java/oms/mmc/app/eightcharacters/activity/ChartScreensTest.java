@@ -97,6 +97,8 @@ public class ChartScreensTest {
         // 命宫 from the month and hour branches (戌, 酉) with the year stem 癸; the day master 丙 is weak
         assertEquals("壬戌", text(a, R.id.minggong_textView_xingtian_mingpan_graphic));
         assertEquals("身弱", text(a, R.id.rizhu_wangruo_textView_xingtian_mingpan_graphic));
+        // born in the 8th lunar month, an autumn month: metal rules, wood is dead
+        assertEquals("金水土火木", text(a, R.id.wangxiang_xiu_qiusi_textView_xingtian_mingpan_graphic));
         assertEquals("金箔金 大海水 屋上土 山下火", row(a, R.id.nayin_1_textView_xingtian_mingpan_graphic,
                 R.id.nayin_2_textView_xingtian_mingpan_graphic, R.id.nayin_3_textView_xingtian_mingpan_graphic,
                 R.id.nayin_4_textView_xingtian_mingpan_graphic));
