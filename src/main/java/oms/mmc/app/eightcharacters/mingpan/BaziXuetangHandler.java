@@ -23,6 +23,7 @@ class BaziXuetangHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 0) {
+            if (fragment.getActivity() == null) return;
             Toast.makeText(fragment.getActivity(), R.string.oms_mmc_network_error, Toast.LENGTH_LONG).show();
         } else if (msg.what == 1) {
             if (fragment.getActivity() == null) return;
