@@ -113,6 +113,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 		AlarmManager am = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent(context, NotifyReceiverPay.class);
+		intent.putExtra("pay_time", time);
 		PendingIntent sender = PendingIntent.getBroadcast(context,
 				(int) (time / AlarmManager.INTERVAL_HOUR), intent,
 				0);
@@ -191,7 +192,7 @@ public class NotifyReceiverPay extends BroadcastReceiver {
 		Log2.log("Action :" + intent.getAction());
 
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-		String key = timeKey(System.currentTimeMillis());
+		String key = timeKey(intent.getLongExtra("pay_time", System.currentTimeMillis()));
 		String savePid = sp.getString(key, null);
 
 		cancelPayAlarm(context);

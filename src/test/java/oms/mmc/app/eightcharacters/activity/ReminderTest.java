@@ -149,6 +149,10 @@ public class ReminderTest {
             assertFalse(text(n.contentView.apply(ctx, null), R.id.eighcharachers_tv_pay).isEmpty());
             ((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         }
+        // an inexact alarm delivered in the next hour still finds its person
+        NotifyReceiverPay.savePayReminders(ctx, now - AlarmManager.INTERVAL_DAY - AlarmManager.INTERVAL_HOUR, p.getID());
+        fire(ctx, dueAt(ctx, now - AlarmManager.INTERVAL_HOUR));
+        assertEquals(opens[0], shadowOf(notifications(ctx).get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
