@@ -238,7 +238,7 @@ public class TextPager {
             }
         } else {
             i = readedLength - 1;
-            while (i > 0) {
+            while (i >= 0) {
                 tmpByte = mappedBuffer.get(i);
                 // the line's own trailing 0x0A is skipped
                 if (tmpByte == 0x0A && i != readedLength - 1) {
