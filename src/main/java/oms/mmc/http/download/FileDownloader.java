@@ -36,8 +36,10 @@ public class FileDownloader {
                         fos = new FileOutputStream(downFilePath);
                     }
 
+                    try {
                     if (!stopped) {
                         InputStream is = httpEntity.getContent();
+                        try {
                         long length = progress + httpEntity.getContentLength();
 
                         if (!stopped) {
@@ -55,6 +57,12 @@ public class FileDownloader {
                             }
 
                         }
+                        } finally {
+                            is.close();
+                        }
+                    }
+                    } finally {
+                        fos.close();
                     }
 
                 }
