@@ -61,7 +61,7 @@ public class BasePublicPushAction implements PublicPushAction {
 					flags |= Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED;
 				}
 				baseIntent.addFlags(flags);
-				baseIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+				baseIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 			}
 			break;
 		case 2:// 打开网页
@@ -168,7 +168,7 @@ public class BasePublicPushAction implements PublicPushAction {
 		String pushCustomContent = pushBundle.getStringExtra("_custom_content");
 
 		boolean isData = false;
-		if (!SystemUtils.isEmpty(pushCustomContent) || "{}".equalsIgnoreCase(pushCustomContent)) {
+		if (!SystemUtils.isEmpty(pushCustomContent) && !"{}".equalsIgnoreCase(pushCustomContent)) {
 			isData = true;
 		}
 		// 1,获得Notification的Intent，即，Notification将要指向的页面、Url、或者是Intent
@@ -180,6 +180,9 @@ public class BasePublicPushAction implements PublicPushAction {
 		// 如果还是为null，则使用默认的
 		if (intent == null) {
 			intent = getBasiceIntent(context, msgBody.actionType, isData, pushCustomContent);
+		}
+		if (intent == null) {
+			return;
 		}
 
 		// 2,得到Notification，获得系统、自己指定的Notificaiton
