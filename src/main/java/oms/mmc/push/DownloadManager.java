@@ -535,6 +535,10 @@ public class DownloadManager implements Handler.Callback {
 		if(mDownloadThread!=null && mDownloadThread.mDownloadingData!=null){
 			mDownloadThread.mDownloadingData.isStop = true;
 		}
+		if (mDownloadThread != null) {
+			mDownloadThread.quit();
+			mDownloadThread = null;
+		}
 	}
 
 	public void removeDownloadTask(String url) {
