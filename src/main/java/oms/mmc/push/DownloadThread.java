@@ -109,11 +109,21 @@ class DownloadThread extends HandlerThread implements Handler.Callback {
 						request.addHeader("Range", "bytes=" + downloadData.progress + "-");
 					}
 					downloadData.httpclient = client;
-					HttpResponse response = downloadData.httpclient.execute(request);
-					// 保存文件
-					saveFile(response, downloadData, cacheFile, file);
-					downloadData.httpclient.getConnectionManager().shutdown();
-					downloadData.httpclient = null;
+					try {
+						HttpResponse response = downloadData.httpclient.execute(request);
+						int statusCode = response.getStatusLine().getStatusCode();
+						if (statusCode == 200) {
+							cacheFile.delete();
+							downloadData.progress = 0;
+						} else if (statusCode != 206) {
+							throw new IOException("HTTP status " + statusCode);
+						}
+						// 保存文件
+						saveFile(response, downloadData, cacheFile, file);
+					} finally {
+						client.getConnectionManager().shutdown();
+						downloadData.httpclient = null;
+					}
 				}
 			} catch (ConnectTimeoutException e) {// 连接超时失败
 				Log2.e("DownloadManager", String.format("请求下载文件-->超时%s发现ConnectTimeoutException, 错误次数:%d", downloadData.title,
