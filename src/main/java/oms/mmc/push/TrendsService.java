@@ -9,7 +9,7 @@ import java.util.HashMap;
 public class TrendsService extends Service {
 	private HashMap<String, Object> dataMap = new HashMap<String, Object>();
 	private int openCount = 0;
-	private TrendsAdapter<TrendsService> trendsAdapter;
+	private HashMap<String, TrendsAdapter<TrendsService>> trendsAdapters = new HashMap<String, TrendsAdapter<TrendsService>>();
 
 	public void finish() {
 		this.openCount -= 1;
@@ -27,9 +27,10 @@ public class TrendsService extends Service {
 	}
 
 	public void onDestroy() {
-		if (this.trendsAdapter != null) {
-			this.trendsAdapter.onDestroy();
+		for (TrendsAdapter<TrendsService> adapter : this.trendsAdapters.values()) {
+			adapter.onDestroy();
 		}
+		this.trendsAdapters.clear();
 		super.onDestroy();
 	}
 
@@ -44,7 +45,7 @@ public class TrendsService extends Service {
 					if (TrendsAdapter.class.isAssignableFrom(clazz)) {
 						trendsAdapter = (TrendsAdapter<TrendsService>) clazz
 								.newInstance();
-						this.trendsAdapter = trendsAdapter;
+						this.trendsAdapters.put(classname, trendsAdapter);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
