@@ -21,7 +21,7 @@ public class PushAdapter {
 		Intent intent = new Intent();
 		PushRedirectAdapter.setPostIntent(ctx, intent);
 		intent.putExtra("enter_intent", postIntent);
-		PendingIntent pendingIntent = PendingIntent.getService(ctx, 0, intent,
+		PendingIntent pendingIntent = PendingIntent.getService(ctx, (int) System.currentTimeMillis(), intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		return pendingIntent;
 	}
