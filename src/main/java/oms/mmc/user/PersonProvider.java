@@ -46,9 +46,9 @@ public class PersonProvider {
 	static{
 		uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 		uriMatcher.addURI(AUTHORITY, "person", 0);
-		uriMatcher.addURI(AUTHORITY, "person" + "/*", 1);
 		uriMatcher.addURI(AUTHORITY, "person" + "/male", 2);
 		uriMatcher.addURI(AUTHORITY, "person" + "/female", 3);
+		uriMatcher.addURI(AUTHORITY, "person" + "/*", 1);
 		uriMatcher.addURI(AUTHORITY, "record", 4);
 		uriMatcher.addURI(AUTHORITY, "record" + "/*", 5);
 		
@@ -230,6 +230,8 @@ public class PersonProvider {
 		switch (uriMatcher.match(uri)) {
 
 		case 0:
+			table = PersonProvider.PATH;
+			break;
 		case 1:
 		case 2:
 		case 3:
