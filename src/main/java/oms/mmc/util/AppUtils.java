@@ -75,6 +75,9 @@ public class AppUtils {
         Intent i = pm.getLaunchIntentForPackage(ctx.getPackageName());
         String appName = null;
         try {
+            if (i == null) {
+                throw new PackageManager.NameNotFoundException();
+            }
             appName = (String) pm.getActivityInfo(i.getComponent(), 0).loadLabel(pm);
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
