@@ -72,14 +72,18 @@ public class SystemUtils {
      */
     public static String readFile(File file, String charset) throws IOException {
         FileInputStream fis = new FileInputStream(file);
-        BufferedReader br = new BufferedReader(new InputStreamReader(fis, charset));
-        String line;
-        StringBuilder sb = new StringBuilder();
-        while ((line = br.readLine()) != null) {
-            sb.append(line).append("\n");
+        try {
+            BufferedReader br = new BufferedReader(new InputStreamReader(fis, charset));
+            String line;
+            StringBuilder sb = new StringBuilder();
+            while ((line = br.readLine()) != null) {
+                sb.append(line).append("\n");
+            }
+            br.close();
+            return sb.toString();
+        } finally {
+            fis.close();
         }
-        br.close();
-        return sb.toString();
     }
 
     /**
@@ -148,6 +152,14 @@ public class SystemUtils {
         } catch (Exception e) {
             e.printStackTrace();
             isSaved = false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return isSaved;
