@@ -18,6 +18,7 @@ import oms.mmc.util.SystemUtils;
 public class FontTextView extends TextView {
 
 	private static Typeface type = null;
+	private static String typeName = null;
 	
 	public FontTextView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -27,10 +28,11 @@ public class FontTextView extends TextView {
 		super(context, attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OMSMMCFontText);
 		String fontStr = a.getString(0);
-		if(!SystemUtils.isEmpty(fontStr) && type == null) {
-			type = Typeface.createFromAsset(context.getAssets(), fontStr);
-		}
-        if(type != null) {
+		if(!SystemUtils.isEmpty(fontStr)) {
+			if(type == null || !fontStr.equals(typeName)) {
+				type = Typeface.createFromAsset(context.getAssets(), fontStr);
+				typeName = fontStr;
+			}
         	this.setTypeface(type);
         }
         a.recycle();
