@@ -268,6 +268,9 @@ public class LunarDateTimeView extends LinearLayout implements OnWheelScrollList
 	public void setDateType(int type) {
 		setTypeItem(type);
 		int month = monthAdapter.getMonthItem(monthWheel.getCurrentItem()).month;
+		if (type == 0 && month > 12) {
+			month -= 12;
+		}
 		int time = timeWheel.getCurrentItem();
 
 		if (type == 0) {
@@ -286,19 +289,17 @@ public class LunarDateTimeView extends LinearLayout implements OnWheelScrollList
 	}
 
 	/**
-	 * Only lunar mode rebuilds days here, since lunar month lengths depend on the year. It passes
-	 * the month value shown; a leap month the new year lacks becomes its base month.
+	 * Rebuilds days for either mode, since month lengths depend on the year. It passes the month
+	 * value shown; a leap month the new year or solar mode lacks becomes its base month.
 	 */
 	public void setYear(int year) {
 		yearWheel.setCurrentItem(year - minYear);
 		int type = getCheckType();
-		if (type == 1) {
-			int month = monthAdapter.getMonthItem(monthWheel.getCurrentItem()).month;
-			if (month > 12 && CalendarConverter.getLeapMonth(year) != month - 12) {
-				month -= 12;
-			}
-			refreshDays(type, month);
+		int month = monthAdapter.getMonthItem(monthWheel.getCurrentItem()).month;
+		if (month > 12 && (type == 0 || CalendarConverter.getLeapMonth(year) != month - 12)) {
+			month -= 12;
 		}
+		refreshDays(type, month);
 	}
 
 	public int getDayOfMonth() {

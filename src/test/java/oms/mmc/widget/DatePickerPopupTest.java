@@ -95,12 +95,18 @@ public class DatePickerPopupTest {
     }
 
     @Test
-    public void scrollingTheYearKeepsTheLunarMonth() {
+    public void scrollingTheYearKeepsTheMonthAndADayItHas() {
         // on the leap 4th month of 2020, one year on (2021 has no leap month) gives 四月
         view.setDate(1, 2020, 16, 1, 0);
         dragOneRowUp(view.getYearWheelView());
         assertEquals(2021, view.getYear());
         MonthAdapter months = (MonthAdapter) view.getMonthWheelView().getViewAdapter();
         assertEquals(4, months.getMonthItem(view.getMonthWheelView().getCurrentItem()).month);
+
+        // solar 2020-02-29, one year on, is 2021-02-28
+        view.setDate(0, 2020, 2, 29, 0);
+        dragOneRowUp(view.getYearWheelView());
+        confirm();
+        assertEquals(millis(2021, 2, 28, 0), pickedMillis);
     }
 }
