@@ -96,8 +96,10 @@ public class MMCAdSizeView extends FrameLayout implements View.OnClickListener {
 	public void onDestroy() {
 		if (adView!= null) {
 			// Clears pending messages with these two what codes before the banner is destroyed.
-			handler.removeMessages(75080);
-			handler.removeMessages(75078);
+			if (handler != null) {
+				handler.removeMessages(75080);
+				handler.removeMessages(75078);
+			}
 			adView.onDestroy(context, MMCAdSizeView.this);
 		}
 	}
