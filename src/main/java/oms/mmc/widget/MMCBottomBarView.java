@@ -99,7 +99,7 @@ public class MMCBottomBarView extends LinearLayout {
 		int h = bottomBannerLayout.getHeight();
 		// Places the popup 5px from the right edge and raised by the bar's height, so it sits just
 		// above the bar. Before layout the height is 0 and the popup sits at the bottom edge.
-		pw.showAtLocation(bottomBannerLayout, Gravity.BOTTOM | Gravity.RIGHT, 5, h);
+		pw.showAtLocation(this, Gravity.BOTTOM | Gravity.RIGHT, 5, h);
 	}
 
 	/**
