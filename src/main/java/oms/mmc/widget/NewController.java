@@ -89,12 +89,12 @@ public class NewController {
 			top = isTop ? 0 : view.getHeight() - height;
 			bottom = isTop ? 0 + height : view.getHeight();
 
-			// At most one centering branch runs: when vertical centering is set, the horizontal
-			// position stays as computed above.
+			// Each centering flag is applied on its own, so center gravity centers both axes.
 			if (isVcenter) {
 				top = view.getHeight()/2 - height/2;
 				bottom = top + height;
-			} else if (isHcenter) {
+			}
+			if (isHcenter) {
 				left = view.getWidth()/2 - width/2;
 				right = left + width;
 			}
