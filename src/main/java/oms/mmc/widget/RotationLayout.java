@@ -143,9 +143,7 @@ public class RotationLayout extends LinearLayout implements View.OnTouchListener
           // shows the ring at 90.
           int rotationAmount = currentAngle - touchStartAngle;
           currentRotation = baseRotation + rotationAmount;
-          if (rotationAmount != 0) {
-            applyRotation(currentRotation);
-          }
+          applyRotation(currentRotation);
           return;
 
         case MotionEvent.ACTION_UP:
@@ -349,7 +347,7 @@ public class RotationLayout extends LinearLayout implements View.OnTouchListener
     y = y * y + x * x;
     x = childRadius * childRadius * 4;
     // 相邻菜单重叠时加大半径
-    if (y < x) {
+    if (y < x && diagramsLayout.getChildCount() > 1) {
       // Solves chord = 2*childRadius for the radius, so that neighbours just touch. With a step of
       // 60 the cosine is 0.5 and the radius becomes 2*childRadius.
       radius = (float) Math.sqrt(4 * childRadius * childRadius / (2 - 2 * Math.cos(degree)));
