@@ -22,8 +22,8 @@ import android.widget.Button;
 public class TouchButton extends Button {
 
   /**
-   * Alpha-only mask: ANDing with it keeps at most the 0x60 bits of each alpha and clears every
-   * color channel, which leaves a translucent black.
+   * Translucent black: each nonzero pixel of the overlay takes this color, its alpha scaled by the
+   * pixel's own alpha.
    */
   private static int defaultTouchColor = 0x60000000;
 
@@ -62,7 +62,10 @@ public class TouchButton extends Button {
   }
 
   protected Drawable createTouchDrawable(Drawable drawable) {
-    // The background must be a BitmapDrawable, or this cast throws.
+    // Only a BitmapDrawable background gets a highlight; any other background leaves it transparent.
+    if (!(drawable instanceof BitmapDrawable)) {
+      return new ColorDrawable(0);
+    }
     Bitmap src = ((BitmapDrawable) drawable).getBitmap();
     Bitmap output = src.copy(Bitmap.Config.ARGB_8888, true);
     int w = output.getWidth(), h = output.getHeight();
@@ -71,9 +74,10 @@ public class TouchButton extends Button {
     output.getPixels(aa, 0, w, 0, 0, w, h);
     for (int i = 0; i < aa.length; i++) {
       if (aa[i] != 0) {
-        // This is a bitwise AND, not a multiply. With 0x60000000, the pixel 0xFF336699 becomes
-        // 0x60000000, and any pixel with alpha 0x80 becomes 0.
-        aa[i] &= touchColor;
+        // With 0x60000000, the pixel 0xFF336699 becomes 0x60000000 and one with alpha 0x80 becomes
+        // 0x30000000.
+        int alpha = (aa[i] >>> 24) * (touchColor >>> 24) / 255;
+        aa[i] = (alpha << 24) | (touchColor & 0x00FFFFFF);
       }
     }
     output.setPixels(aa, 0, w, 0, 0, w, h);

@@ -88,6 +88,12 @@ public class ControlsTest {
         Bitmap pressed = Bitmap.createBitmap(12, 12, Bitmap.Config.ARGB_8888);
         image.draw(new Canvas(pressed));
         assertNotEquals(normal.getPixel(6, 6), pressed.getPixel(6, 6));
+
+        // a button with the theme's own background builds and can be pressed
+        TouchButton button = new TouchButton(ctx, Robolectric.buildAttributeSet().build());
+        layout(button, 40, 20);
+        button.setPressed(true);
+        button.draw(new Canvas(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)));
     }
 
     static MotionEvent touch(int action, float x, float y) {
