@@ -2,9 +2,10 @@
  * Highlights an image button while it is pressed, using a translucent overlay made from its image,
  * or from its background if it has no image. setImageDrawable, setImageResource and
  * setBackgroundDrawable each rebuild the overlay through updateTouchDrawable. createTouchDrawable
- * copies the bitmap and masks every nonzero pixel with touchColor. createStateDrawable then shows
- * that copy only in the pressed and enabled state. drawableStateChanged keeps the overlay's state
- * in step with the button, and onDraw paints it on top at the size given by onSizeChanged.
+ * copies the bitmap and gives every nonzero pixel touchColor, its alpha scaled by the pixel's.
+ * createStateDrawable then shows that copy only in the pressed and enabled state.
+ * drawableStateChanged keeps the overlay's state in step with the button, and onDraw paints it on
+ * top, where the image is drawn, or at the size given by onSizeChanged for a background.
  */
 package oms.mmc.widget;
 
@@ -67,8 +68,21 @@ public class TouchImageButton extends ImageButton {
   }
 
   protected Drawable createTouchDrawable(Drawable drawable) {
-    // A drawable of any type other than BitmapDrawable makes this cast throw.
-    Bitmap src = ((BitmapDrawable) drawable).getBitmap();
+    // A drawable of any type other than BitmapDrawable is first drawn into a bitmap of its own size.
+    Bitmap src;
+    if (drawable instanceof BitmapDrawable) {
+      src = ((BitmapDrawable) drawable).getBitmap();
+    } else {
+      int dw = drawable.getIntrinsicWidth(), dh = drawable.getIntrinsicHeight();
+      if (dw <= 0 || dh <= 0) {
+        return new ColorDrawable(0);
+      }
+      src = Bitmap.createBitmap(dw, dh, Bitmap.Config.ARGB_8888);
+      Rect oldBounds = drawable.copyBounds();
+      drawable.setBounds(0, 0, dw, dh);
+      drawable.draw(new Canvas(src));
+      drawable.setBounds(oldBounds);
+    }
     Bitmap output = src.copy(Bitmap.Config.ARGB_8888, true);
     int w = output.getWidth(), h = output.getHeight();
     int[] aa = new int[w * h];
@@ -76,9 +90,9 @@ public class TouchImageButton extends ImageButton {
     output.getPixels(aa, 0, w, 0, 0, w, h);
     for (int i = 0; i < aa.length; i++) {
       if (aa[i] != 0) {
-        // The bitwise AND with 0x60000000 turns an opaque pixel into 0x60000000 and a pixel with
-        // alpha 0x80 into fully transparent 0.
-        aa[i] &= touchColor;
+        // The pixel takes the color of touchColor, with its alpha scaled by the pixel's own alpha.
+        int alpha = (aa[i] >>> 24) * (touchColor >>> 24) / 255;
+        aa[i] = (alpha << 24) | (touchColor & 0x00FFFFFF);
       }
     }
     output.setPixels(aa, 0, w, 0, 0, w, h);
@@ -122,10 +136,20 @@ public class TouchImageButton extends ImageButton {
 
     // Draw Foreground drawable
     if (touchDrawable != null) {
-      // bounds covers the whole view including padding, so the overlay is stretched to the view
-      // instead of following where the image is drawn.
-      touchDrawable.setBounds(bounds);
-      touchDrawable.draw(canvas);
+      // An overlay made from the image follows where the image is drawn; one made from the
+      // background covers the whole view.
+      Drawable image = getDrawable();
+      if (image != null) {
+        int saveCount = canvas.save();
+        canvas.translate(getPaddingLeft(), getPaddingTop());
+        canvas.concat(getImageMatrix());
+        touchDrawable.setBounds(image.getBounds());
+        touchDrawable.draw(canvas);
+        canvas.restoreToCount(saveCount);
+      } else {
+        touchDrawable.setBounds(bounds);
+        touchDrawable.draw(canvas);
+      }
     }
   }
 
