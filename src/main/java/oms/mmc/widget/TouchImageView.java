@@ -2,9 +2,10 @@
  * Darkens an image view while it is pressed, drawing a masked copy of its image, or of its
  * background when it has no image, over the normal content. Calls to setImageDrawable,
  * setImageResource and setBackgroundDrawable rebuild the overlay through updateTouchDrawable. The
- * copy has every nonzero pixel ANDed with touchColor and sits in a StateListDrawable, where the
- * other states show a clear color. drawableStateChanged forwards the view's state and invalidates
- * the view, and onDraw paints the overlay at the full size stored by onSizeChanged.
+ * copy has every nonzero pixel replaced by touchColor, its alpha scaled by the pixel's alpha, and
+ * sits in a StateListDrawable, where the other states show a clear color. drawableStateChanged
+ * forwards the view's state and invalidates the view, and onDraw paints the overlay where the image
+ * is drawn, or at the full size stored by onSizeChanged for a background.
  */
 package oms.mmc.widget;
 
@@ -67,8 +68,19 @@ public class TouchImageView extends ImageView {
   }
 
   protected Drawable createTouchDrawable(Drawable drawable) {
-    // The source must be a BitmapDrawable; other drawable types make this cast throw.
-    Bitmap src = ((BitmapDrawable) drawable).getBitmap();
+    // A BitmapDrawable gives its bitmap; other drawable types are rendered into a new bitmap.
+    Bitmap src;
+    if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+      src = ((BitmapDrawable) drawable).getBitmap();
+    } else {
+      int sw = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(1, getWidth());
+      int sh = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(1, getHeight());
+      src = Bitmap.createBitmap(sw, sh, Bitmap.Config.ARGB_8888);
+      Rect oldBounds = drawable.copyBounds();
+      drawable.setBounds(0, 0, sw, sh);
+      drawable.draw(new Canvas(src));
+      drawable.setBounds(oldBounds);
+    }
     Bitmap output = src.copy(Bitmap.Config.ARGB_8888, true);
     int w = output.getWidth(), h = output.getHeight();
     int[] aa = new int[w * h];
@@ -76,9 +88,10 @@ public class TouchImageView extends ImageView {
     output.getPixels(aa, 0, w, 0, 0, w, h);
     for (int i = 0; i < aa.length; i++) {
       if (aa[i] != 0) {
-        // Transparent pixels stay 0. Others keep only the alpha bits shared with touchColor, so
-        // with the default mask an opaque red pixel turns into 0x60000000.
-        aa[i] &= touchColor;
+        // Transparent pixels stay 0. Others take touchColor with its alpha scaled by the pixel's
+        // alpha, so with the default mask an opaque red pixel turns into 0x60000000.
+        int a = ((aa[i] >>> 24) * (touchColor >>> 24)) / 255;
+        aa[i] = (a << 24) | (touchColor & 0x00FFFFFF);
       }
     }
     output.setPixels(aa, 0, w, 0, 0, w, h);
@@ -121,9 +134,20 @@ public class TouchImageView extends ImageView {
 
     // Draw Foreground drawable
     if (touchDrawable != null) {
-      // The overlay is drawn after the image and stretched over the whole view.
-      touchDrawable.setBounds(bounds);
-      touchDrawable.draw(canvas);
+      // The overlay is drawn after the image, placed like the image, or over the whole view for a
+      // background.
+      Drawable image = getDrawable();
+      if (image != null) {
+        int saveCount = canvas.save();
+        canvas.translate(getPaddingLeft(), getPaddingTop());
+        canvas.concat(getImageMatrix());
+        touchDrawable.setBounds(image.getBounds());
+        touchDrawable.draw(canvas);
+        canvas.restoreToCount(saveCount);
+      } else {
+        touchDrawable.setBounds(bounds);
+        touchDrawable.draw(canvas);
+      }
     }
   }
 
