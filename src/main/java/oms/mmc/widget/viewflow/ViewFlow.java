@@ -96,6 +96,10 @@ public class ViewFlow extends AdapterView<Adapter> {
     void loadViews() {
         removeAllViewsInLayout();
         int count = getViewsCount();
+        if (count > 0 && currentScreen >= count) {
+            currentScreen = count - 1;
+            scrollTo(currentScreen * getWidth(), 0);
+        }
         firstLoaded = Math.max(0, currentScreen - sideBuffer);
         int last = Math.min(count - 1, currentScreen + sideBuffer);
         for (int i = firstLoaded; i <= last; i++) {
