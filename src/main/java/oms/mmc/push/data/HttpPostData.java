@@ -55,12 +55,16 @@ public class HttpPostData {
 		try{
 			httpPost.setEntity(new UrlEncodedFormEntity(lNameValuePairs, "UTF-8"));
 			HttpClient client = new DefaultHttpClient();
-			HttpResponse httpResponse = client.execute(httpPost);
-			
-			int statusCode = httpResponse.getStatusLine().getStatusCode();
-			if(statusCode == 200){
-				// 读取响应
-				response = EntityUtils.toString(httpResponse.getEntity());
+			try {
+				HttpResponse httpResponse = client.execute(httpPost);
+				
+				int statusCode = httpResponse.getStatusLine().getStatusCode();
+				if(statusCode == 200){
+					// 读取响应
+					response = EntityUtils.toString(httpResponse.getEntity());
+				}
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 		}catch (ClientProtocolException e) {
 			e.printStackTrace();
