@@ -1,5 +1,6 @@
 package com.qq.e.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
@@ -64,7 +65,7 @@ final class BannerConfigTask extends AsyncTask {
     if (resp != null)
       try {
         JSONObject json = new JSONObject(resp).getJSONObject("banner");
-        SharedPreferences.Editor editor = config.context.getSharedPreferences("adconfig", 0).edit();
+        SharedPreferences.Editor editor = config.context.getSharedPreferences("adconfig", Context.MODE_PRIVATE).edit();
         String keys[] = AdConfig.CONFIG_KEYS;
         int count = keys.length;
         for (int i = 0; i < count; i++) {

@@ -66,7 +66,7 @@ public class YunchengTixingActivity extends BaseMMCActivity {
     private void setupViews() {
 
         // 获取最后保存值
-        prefs = getSharedPreferences("Bazi_pref", 0);
+        prefs = getSharedPreferences("Bazi_pref", MODE_PRIVATE);
         // Default time is 8:00 (hour 8, minute 0) when nothing has been saved yet.
         hour = prefs.getInt("hour", 8);
         minute = prefs.getInt("minute", 0);
