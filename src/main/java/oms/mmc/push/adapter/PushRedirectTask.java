@@ -12,8 +12,8 @@ class PushRedirectTask implements Runnable {
 	final PushRedirectAdapter owner;
 	private Intent enterIntent;
 
-	PushRedirectTask(PushRedirectAdapter paramPushRedirectAdapter) {
-		this.owner = paramPushRedirectAdapter;
+	PushRedirectTask(PushRedirectAdapter owner) {
+		this.owner = owner;
 	}
 
 	public void run() {

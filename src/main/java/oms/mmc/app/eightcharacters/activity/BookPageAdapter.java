@@ -14,14 +14,14 @@ class BookPageAdapter extends BaseAdapter {
     LayoutInflater inflater;
     private int pageCount = 1000;
 
-    public BookPageAdapter(BookReaderActivity paramBookReaderActivity,
-                           Context paramContext) {
-        this.activity = paramBookReaderActivity;
-        this.inflater = LayoutInflater.from(paramContext);
+    public BookPageAdapter(BookReaderActivity activity,
+                           Context context) {
+        this.activity = activity;
+        this.inflater = LayoutInflater.from(context);
     }
 
-    public void setPageCount(int paramInt) {
-        this.pageCount = paramInt;
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
         notifyDataSetChanged();
     }
 
@@ -29,29 +29,29 @@ class BookPageAdapter extends BaseAdapter {
         return this.activity.pageTextController == null ? 0 : this.pageCount;
     }
 
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0L;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        if (paramView == null)
-            paramView = this.inflater.inflate(R.layout.eightcharacters_book_page_layout, null);
-        TextView localTextView = (TextView) paramView.findViewById(R.id.book_page_text);
-        localTextView.setText("");
-        int i = paramInt + 1;
-        if (this.activity.pageTextController.getPageIndex() == i) {
-            this.activity.pageTextController.showPage(localTextView);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null)
+            convertView = this.inflater.inflate(R.layout.eightcharacters_book_page_layout, null);
+        TextView textView = (TextView) convertView.findViewById(R.id.book_page_text);
+        textView.setText("");
+        int pageIndex = position + 1;
+        if (this.activity.pageTextController.getPageIndex() == pageIndex) {
+            this.activity.pageTextController.showPage(textView);
         } else {
             // step the book page by page until it reaches the requested one
             search:
             {
-                if (i > this.activity.pageTextController.getPageIndex()) {
+                if (pageIndex > this.activity.pageTextController.getPageIndex()) {
                     do {
-                        if (i == this.activity.pageTextController.getPageIndex()) {
+                        if (pageIndex == this.activity.pageTextController.getPageIndex()) {
                             break search;
                         }
                         this.activity.pageTextController.nextPage();
@@ -59,7 +59,7 @@ class BookPageAdapter extends BaseAdapter {
                     // end reached: the real page count is known now
                     this.activity.handler.sendEmptyMessage(0);
                 } else {
-                    while (i != this.activity.pageTextController.getPageIndex()) {
+                    while (pageIndex != this.activity.pageTextController.getPageIndex()) {
                         this.activity.pageTextController.prevPage();
                         if (this.activity.pageTextController.isAtStart()) {
                             break;
@@ -67,8 +67,8 @@ class BookPageAdapter extends BaseAdapter {
                     }
                 }
             }
-            this.activity.pageTextController.showPage(localTextView);
+            this.activity.pageTextController.showPage(textView);
         }
-        return paramView;
+        return convertView;
     }
 }

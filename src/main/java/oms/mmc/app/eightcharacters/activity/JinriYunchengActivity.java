@@ -146,17 +146,17 @@ public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 	
 	private void setupShichenGrid() {
 		List<Map<String, Object>> listItemData = new ArrayList<Map<String,Object>>();
-		Calendar localCalendar = Calendar.getInstance();
-		localCalendar.set(Calendar.MINUTE, 0);//分钟设置为0：00
-		localCalendar.set(Calendar.SECOND, 0);//秒设置为0：00
-		localCalendar.set(Calendar.MILLISECOND, 0);//毫秒设置为0：00
-		Lunar localLunar = null;
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.MINUTE, 0);//分钟设置为0：00
+		calendar.set(Calendar.SECOND, 0);//秒设置为0：00
+		calendar.set(Calendar.MILLISECOND, 0);//毫秒设置为0：00
+		Lunar hourLunar = null;
 		int counter = 12;
 		for (int i = 0; i < counter; i++) {
-			localCalendar.set(Calendar.HOUR_OF_DAY, i * 2);//12个时辰
-			localLunar = CalendarConverter.toLunar(localCalendar);
+			calendar.set(Calendar.HOUR_OF_DAY, i * 2);//12个时辰
+			hourLunar = CalendarConverter.toLunar(calendar);
 			Map<String, Object> subMap = new HashMap<String, Object>();
-			subMap.put("ganZhi", Lunar.getCyclicalString(getContext(), localLunar.getCyclicalTime()));
+			subMap.put("ganZhi", Lunar.getCyclicalString(getContext(), hourLunar.getCyclicalTime()));
 			subMap.put("shiChen", ((2 * i - 1 + 24) % 24) + "-" + ((2 * i + 1) % 24));
 			Integer jixiong = DailyFortune.getMonthFlag(i);
 			subMap.put("jiXiong", jixiong);

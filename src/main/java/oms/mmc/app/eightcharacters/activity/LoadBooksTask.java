@@ -21,65 +21,65 @@ class LoadBooksTask extends AsyncTask<Void, Void, Void> {
     final ZixunActicity activity;
     private String text;
 
-    LoadBooksTask(ZixunActicity paramZixunActicity) {
-        this.activity = paramZixunActicity;
+    LoadBooksTask(ZixunActicity activity) {
+        this.activity = activity;
     }
 
-    protected Void loadBooks(Void... paramArrayOfVoid) {
-        SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity.getActivity());
-        int i = this.activity.getResources().getInteger(R.integer.oms_mmc_push_language);
-        String str1 = "init_books" + i;
-        if (!localSharedPreferences.getBoolean(str1, false)) {
+    protected Void loadBooks(Void... params) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.activity.getActivity());
+        int language = this.activity.getResources().getInteger(R.integer.oms_mmc_push_language);
+        String initKey = "init_books" + language;
+        if (!prefs.getBoolean(initKey, false)) {
             // first run for this language: copy the bundled chapters out of the assets
-            File localObject = this.activity.getActivity().getFileStreamPath("books");
-            File localFile = new File(localObject, String.valueOf(i));
-            if (!localFile.exists()) {
-                localFile.mkdirs();
+            File booksDir = this.activity.getActivity().getFileStreamPath("books");
+            File languageDir = new File(booksDir, String.valueOf(language));
+            if (!languageDir.exists()) {
+                languageDir.mkdirs();
             }
-            AssetManager localAssetManager = this.activity.getActivity().getAssets();
+            AssetManager assets = this.activity.getActivity().getAssets();
             boolean allCopied = true;
             for (int j = 0; j < 19; j++) {
-                int k = j + 1;
-                String str4 = String.format("%1$s.txt", new Object[]{k < 10 ? "0" + k : String.valueOf(k)});
+                int number = j + 1;
+                String filename = String.format("%1$s.txt", number < 10 ? "0" + number : String.valueOf(number));
                 try {
-                    InputStream localInputStream = localAssetManager.open("books/" + i + "/" + str4);
+                    InputStream in = assets.open("books/" + language + "/" + filename);
                     try {
-                        File localFile1 = new File(localFile, str4);
-                        FileOutputStream localFileOutputStream = new FileOutputStream(localFile1);
+                        File outFile = new File(languageDir, filename);
+                        FileOutputStream out = new FileOutputStream(outFile);
                         try {
-                            SystemUtils.copyStream(localInputStream, localFileOutputStream);
+                            SystemUtils.copyStream(in, out);
                         } finally {
-                            localFileOutputStream.close();
+                            out.close();
                         }
                     } finally {
-                        localInputStream.close();
+                        in.close();
                     }
-                } catch (IOException localIOException1) {
+                } catch (IOException e) {
                     allCopied = false;
-                    Log2.error(localIOException1.getMessage(), localIOException1);
+                    Log2.error(e.getMessage(), e);
                 }
             }
             if (allCopied) {
-                localSharedPreferences.edit().putBoolean(str1, true).commit();
+                prefs.edit().putBoolean(initKey, true).commit();
             }
         }
-        int m = this.activity.bookPosition + 1;
-        int n = this.activity.getResources().getInteger(R.integer.oms_mmc_push_language);
-        String str2 = m < 10 ? "0" + m : String.valueOf(m);
+        int bookNumber = this.activity.bookPosition + 1;
+        int bookLanguage = this.activity.getResources().getInteger(R.integer.oms_mmc_push_language);
+        String numberText = bookNumber < 10 ? "0" + bookNumber : String.valueOf(bookNumber);
         try {
-            String str3 = String.format("%1$s.txt", new Object[]{str2});
-            Log2.debug("要阅读的文件名:" + str3);
-            File localFile2 = this.activity.getFileStreamPath("books");
-            File localBookFile = new File(localFile2, n + "/" + str3);
-            InputStream localInputStream = new FileInputStream(localBookFile);
-            this.text = DateTextFormatter.readStreamToString(localInputStream);
-        } catch (IOException localIOException) {
-            Log2.error(localIOException.getMessage(), localIOException);
+            String filename = String.format("%1$s.txt", numberText);
+            Log2.debug("要阅读的文件名:" + filename);
+            File booksDir = this.activity.getFileStreamPath("books");
+            File bookFile = new File(booksDir, bookLanguage + "/" + filename);
+            InputStream in = new FileInputStream(bookFile);
+            this.text = DateTextFormatter.readStreamToString(in);
+        } catch (IOException e) {
+            Log2.error(e.getMessage(), e);
         }
         return null;
     }
 
-    protected void showLoadedBook(Void paramVoid) {
+    protected void showLoadedBook(Void result) {
         if (!this.activity.isFinishing()) {
             this.activity.contentView.setText(this.text);
             this.activity.zixunLayout.setVisibility(View.VISIBLE);

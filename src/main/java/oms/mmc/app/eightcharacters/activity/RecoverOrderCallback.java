@@ -11,14 +11,14 @@ class RecoverOrderCallback implements OrderRecoverListener, Runnable {
     final OrderResultCallback callback;
     boolean result;
 
-    RecoverOrderCallback(SettingActivity paramSettingActivity, OrderResultCallback paramCallback) {
-        this.activity = paramSettingActivity;
-        this.callback = paramCallback;
+    RecoverOrderCallback(SettingActivity activity, OrderResultCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
     }
 
     // Called on the restore thread: the toast and the result go to the main thread
-    public void onRestoreFinished(boolean paramBoolean) {
-        this.result = paramBoolean;
+    public void onRestoreFinished(boolean restored) {
+        this.result = restored;
         this.activity.runOnUiThread(this);
     }
 

@@ -10,17 +10,17 @@ class WelcomeUpdateTask extends AsyncTask<Void, Void, Void> {
     final WelcomeActivity activity;
     final SyncManager loader;
 
-    WelcomeUpdateTask(WelcomeActivity paramWelcomeActivity, SyncManager paramSyncManager) {
-        this.activity = paramWelcomeActivity;
-        this.loader = paramSyncManager;
+    WelcomeUpdateTask(WelcomeActivity activity, SyncManager loader) {
+        this.activity = activity;
+        this.loader = loader;
     }
 
-    protected Void loadDataInBackground(Void[] paramArrayOfVoid) {
+    protected Void loadDataInBackground(Void[] params) {
         this.loader.sync();
         return null;
     }
 
-    protected void onLoadFinished(Void paramVoid) {
+    protected void onLoadFinished(Void result) {
         this.activity.findViewById(R.id.eightcharacters_update_tips).setVisibility(View.GONE);
         this.activity.updateChecked = true;
         this.activity.launchMainIfReady();

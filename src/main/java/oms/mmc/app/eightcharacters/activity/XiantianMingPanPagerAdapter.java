@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import oms.mmc.app.eightcharacters.R;
 
@@ -13,38 +12,38 @@ class XiantianMingPanPagerAdapter extends
     final XiantianMingPanActivity activity;
 
     public XiantianMingPanPagerAdapter(
-            XiantianMingPanActivity paramXiantianMingPanActivity,
-            FragmentManager paramq) {
-        super(paramq);
-        this.activity = paramXiantianMingPanActivity;
+            XiantianMingPanActivity activity,
+            FragmentManager fm) {
+        super(fm);
+        this.activity = activity;
     }
 
-    public int getItemPosition(Object paramObject) {
+    public int getItemPosition(Object object) {
         // -2 marks every page as changed so pages are rebuilt on refresh
         return -2;
     }
 
-    public Fragment getItem(int paramInt) {
-        return (Fragment) this.activity.fragments.get(paramInt);
+    public Fragment getItem(int position) {
+        return this.activity.fragments.get(position);
     }
 
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void onPageScrollStateChanged(int paramInt) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     public int getCount() {
         return this.activity.fragments.size();
     }
 
-    public void onPageSelected(int paramInt) {
-        if (paramInt == 0) {
+    public void onPageSelected(int position) {
+        if (position == 0) {
             this.activity.onPageSwitched(0);
-            this.activity.setCustomContentView((View) null);
+            this.activity.setCustomContentView(null);
         }
         while (true) {
-            if (paramInt == 1) {
+            if (position == 1) {
                 this.activity.onPageSwitched(1);
                 this.activity.setCustomContentView(this.activity
                         .findViewById(R.id.main_content));

@@ -8,32 +8,32 @@ import android.support.v4.view.ViewPager;
 class XuetangPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
     final BaziXuetangActivity activity;
 
-    public XuetangPagerAdapter(BaziXuetangActivity paramBaziXuetangActivity,
-                               FragmentManager paramq) {
-        super(paramq);
-        this.activity = paramBaziXuetangActivity;
+    public XuetangPagerAdapter(BaziXuetangActivity activity,
+                               FragmentManager fm) {
+        super(fm);
+        this.activity = activity;
     }
 
     @Override
-    public Fragment getItem(int paramInt) {
-        return (Fragment) this.activity.fragments.get(paramInt);
+    public Fragment getItem(int position) {
+        return this.activity.fragments.get(position);
     }
 
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void onPageScrollStateChanged(int paramInt) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     public int getCount() {
         return this.activity.fragments.size();
     }
 
-    public void onPageSelected(int paramInt) {
-        if (paramInt == 0)
+    public void onPageSelected(int position) {
+        if (position == 0)
             this.activity.selectTab(0);
         while (true) {
-            if (paramInt == 1) {
+            if (position == 1) {
                 this.activity.selectTab(1);
             }
             return;

@@ -90,9 +90,9 @@ public class NotifyReceiver extends BroadcastReceiver {
 		PersonMap mMap = PersonProvider.queryPerson(context, personId);
 		if (mMap == null) {
 			AppPreferences.setLocalPushEnable(context, false);
-			SharedPreferences.Editor localPrefs = prefs.edit();
-			localPrefs.putBoolean("on_off", false);
-			localPrefs.commit();
+			SharedPreferences.Editor editor = prefs.edit();
+			editor.putBoolean("on_off", false);
+			editor.commit();
 			return;
 		}
 
