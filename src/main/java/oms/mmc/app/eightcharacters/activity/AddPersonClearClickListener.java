@@ -7,11 +7,11 @@ import oms.mmc.app.eightcharacters.R;
 class AddPersonClearClickListener implements View.OnClickListener {
     final AddPersonActivity activity;
 
-    AddPersonClearClickListener(AddPersonActivity paramAddPersonActivity) {
-        this.activity = paramAddPersonActivity;
+    AddPersonClearClickListener(AddPersonActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.nameEditText.setText("");
         this.activity.birthdayButton.setText(R.string.eightcharacters_birthday_tips);
         this.activity.c = java.util.Calendar.getInstance();

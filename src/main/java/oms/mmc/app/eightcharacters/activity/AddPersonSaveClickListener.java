@@ -8,14 +8,14 @@ import oms.mmc.app.eightcharacters.R;
 class AddPersonSaveClickListener implements View.OnClickListener {
     final AddPersonActivity activity;
 
-    AddPersonSaveClickListener(AddPersonActivity paramAddPersonActivity) {
-        this.activity = paramAddPersonActivity;
+    AddPersonSaveClickListener(AddPersonActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
-        String str = this.activity.getString(R.string.eightcharacters_birthday_tips);
+    public void onClick(View v) {
+        String birthdayTips = this.activity.getString(R.string.eightcharacters_birthday_tips);
         if ((this.activity.nameEditText.getText().toString().equals(""))
-                || (this.activity.birthdayButton.getText().toString().equals(str)))
+                || (this.activity.birthdayButton.getText().toString().equals(birthdayTips)))
             Toast.makeText(this.activity.getActivity(), R.string.eightcharacters_tishi_input_message, Toast.LENGTH_SHORT).show();
         else {
             this.activity.savePerson();

@@ -7,12 +7,12 @@ import android.content.Intent;
 class BaziChangeReceiver extends BroadcastReceiver {
     final BaseMMCFragmentSlidingActivity activity;
 
-    BaziChangeReceiver(BaseMMCFragmentSlidingActivity paramBaseMMCFragmentSlidingActivity) {
-        this.activity = paramBaseMMCFragmentSlidingActivity;
+    BaziChangeReceiver(BaseMMCFragmentSlidingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent) {
-        if (paramIntent.getAction().equals("oms.mmc.fortunetelling.fate.eightcharacters.action.change.bazi"))
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals("oms.mmc.fortunetelling.fate.eightcharacters.action.change.bazi"))
             this.activity.refreshMenu();
     }
 }

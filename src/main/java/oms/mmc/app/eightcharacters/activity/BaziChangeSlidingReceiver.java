@@ -7,12 +7,12 @@ import android.content.Intent;
 class BaziChangeSlidingReceiver extends BroadcastReceiver {
     final BaseMMCSlidingActivity activity;
 
-    BaziChangeSlidingReceiver(BaseMMCSlidingActivity paramBaseMMCSlidingActivity) {
-        this.activity = paramBaseMMCSlidingActivity;
+    BaziChangeSlidingReceiver(BaseMMCSlidingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent) {
-        if (paramIntent.getAction().equals("oms.mmc.fortunetelling.fate.eightcharacters.action.change.bazi"))
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals("oms.mmc.fortunetelling.fate.eightcharacters.action.change.bazi"))
             this.activity.refreshMenu();
     }
 }

@@ -6,11 +6,11 @@ import android.os.Message;
 class BookReaderHandler extends Handler {
     final BookReaderActivity activity;
 
-    BookReaderHandler(BookReaderActivity paramBookReaderActivity) {
-        this.activity = paramBookReaderActivity;
+    BookReaderHandler(BookReaderActivity activity) {
+        this.activity = activity;
     }
 
-    public void handleMessage(Message paramMessage) {
+    public void handleMessage(Message msg) {
         this.activity.bookAdapter.setPageCount(this.activity.pageTextController.getMaxPageIndex());
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver;
 class BookReaderPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     final BookReaderActivity activity;
 
-    BookReaderPreDrawListener(BookReaderActivity paramBookReaderActivity) {
-        this.activity = paramBookReaderActivity;
+    BookReaderPreDrawListener(BookReaderActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onPreDraw() {

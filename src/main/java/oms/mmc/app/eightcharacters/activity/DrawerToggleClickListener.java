@@ -6,15 +6,15 @@ import android.view.View;
 class DrawerToggleClickListener implements View.OnClickListener {
     final BaseMMCSlidingActivity activity;
 
-    DrawerToggleClickListener(BaseMMCSlidingActivity paramBaseMMCSlidingActivity) {
-        this.activity = paramBaseMMCSlidingActivity;
+    DrawerToggleClickListener(BaseMMCSlidingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
-        if (((BaseMMCSlidingActivity) this.activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-            ((BaseMMCSlidingActivity) this.activity).drawerLayout.closeDrawer(Gravity.LEFT);
+    public void onClick(View v) {
+        if (this.activity.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
-            ((BaseMMCSlidingActivity) this.activity).drawerLayout.openDrawer(Gravity.LEFT);
+            this.activity.drawerLayout.openDrawer(Gravity.LEFT);
         }
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 class GoMainClickListener implements View.OnClickListener {
     final BaseMMCFragmentSlidingActivity activity;
 
-    GoMainClickListener(BaseMMCFragmentSlidingActivity paramBaseMMCFragmentSlidingActivity) {
-        this.activity = paramBaseMMCFragmentSlidingActivity;
+    GoMainClickListener(BaseMMCFragmentSlidingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
-        Intent localIntent = new Intent();
-        localIntent.setClassName(this.activity.getAppPackage(),
+    public void onClick(View v) {
+        Intent intent = new Intent();
+        intent.setClassName(this.activity.getAppPackage(),
                 "oms.mmc.app.eightcharacters.activity.MainActivity");
-        this.activity.startActivity(localIntent);
+        this.activity.startActivity(intent);
         this.activity.finish();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 class NoOpClickListener implements View.OnClickListener {
     final BookReaderActivity activity;
 
-    NoOpClickListener(BookReaderActivity paramBookReaderActivity) {
-        this.activity = paramBookReaderActivity;
+    NoOpClickListener(BookReaderActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 class OpenXuetangFromSettingListener implements View.OnClickListener {
     final SettingActivity activity;
 
-    OpenXuetangFromSettingListener(SettingActivity paramSettingActivity) {
-        this.activity = paramSettingActivity;
+    OpenXuetangFromSettingListener(SettingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
-        Intent localIntent = new Intent(this.activity.getActivity(),
+    public void onClick(View v) {
+        Intent intent = new Intent(this.activity.getActivity(),
                 BaziXuetangActivity.class);
-        this.activity.startActivity(localIntent);
+        this.activity.startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ class OpenXuetangFromShishenListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         Intent intent = new Intent(this.activity.getActivity(), BaziXuetangActivity.class);
         this.activity.startActivity(intent);
     }

@@ -6,13 +6,13 @@ import android.view.View;
 class OpenXuetangFromShiyeListener implements View.OnClickListener {
     final ShiyeFenxiActivity activity;
 
-    OpenXuetangFromShiyeListener(ShiyeFenxiActivity paramShiyeFenxiActivity) {
-        this.activity = paramShiyeFenxiActivity;
+    OpenXuetangFromShiyeListener(ShiyeFenxiActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
-        Intent localIntent = new Intent(this.activity.getActivity(),
+    public void onClick(View v) {
+        Intent intent = new Intent(this.activity.getActivity(),
                 BaziXuetangActivity.class);
-        this.activity.startActivity(localIntent);
+        this.activity.startActivity(intent);
     }
 }

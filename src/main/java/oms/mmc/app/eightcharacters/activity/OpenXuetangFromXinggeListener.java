@@ -6,13 +6,13 @@ import android.view.View;
 class OpenXuetangFromXinggeListener implements View.OnClickListener {
     final XinggeFenxiActivity activity;
 
-    OpenXuetangFromXinggeListener(XinggeFenxiActivity paramXinggeFenxiActivity) {
-        this.activity = paramXinggeFenxiActivity;
+    OpenXuetangFromXinggeListener(XinggeFenxiActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
-        Intent localIntent = new Intent(this.activity.getActivity(),
+    public void onClick(View v) {
+        Intent intent = new Intent(this.activity.getActivity(),
                 BaziXuetangActivity.class);
-        this.activity.startActivity(localIntent);
+        this.activity.startActivity(intent);
     }
 }

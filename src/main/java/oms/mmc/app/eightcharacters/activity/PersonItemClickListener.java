@@ -9,16 +9,16 @@ import oms.mmc.user.PersonMap;
 class PersonItemClickListener implements AdapterView.OnItemClickListener {
     final YunchengTixingActivity activity;
 
-    PersonItemClickListener(YunchengTixingActivity paramYunchengTixingActivity) {
-        this.activity = paramYunchengTixingActivity;
+    PersonItemClickListener(YunchengTixingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        if (paramInt != this.activity.listAdapter.getSelectedPosition()) {
-            this.activity.listAdapter.setSelectedPosition(paramInt);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position != this.activity.listAdapter.getSelectedPosition()) {
+            this.activity.listAdapter.setSelectedPosition(position);
             this.activity.listAdapter.notifyDataSetChanged();
-            PersonMap localPersonMap = (PersonMap) paramAdapterView.getItemAtPosition(paramInt);
-            this.activity.personId = localPersonMap.getID();
+            PersonMap person = (PersonMap) parent.getItemAtPosition(position);
+            this.activity.personId = person.getID();
             this.activity.prefs.edit().putString("person_id", this.activity.personId).commit();
             NotifyReceiver.triggerReminder(this.activity);
         }

@@ -9,12 +9,12 @@ import oms.mmc.app.eightcharacters.receiver.NotifyReceiver;
 class ReminderSwitchListener implements CompoundButton.OnCheckedChangeListener {
     final YunchengTixingActivity activity;
 
-    ReminderSwitchListener(YunchengTixingActivity paramYunchengTixingActivity) {
-        this.activity = paramYunchengTixingActivity;
+    ReminderSwitchListener(YunchengTixingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-        if (paramBoolean) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             this.activity.reminderOn = true;
             this.activity.prefs.edit().putBoolean("on_off", true).commit();
             this.activity.timeLayout.setVisibility(View.VISIBLE);

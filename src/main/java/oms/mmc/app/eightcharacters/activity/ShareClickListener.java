@@ -8,16 +8,16 @@ import oms.mmc.util.AppUtils;
 class ShareClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
-    ShareClickListener(SettingActivity paramSettingActivity) {
-        this.activity = paramSettingActivity;
+    ShareClickListener(SettingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         com.umeng.analytics.MobclickAgent.onEvent(this.activity.getActivity(),
                 "分享", "更多方式");
-        String str1 = this.activity.getString(R.string.eightcharacters_app_name);
-        String str2 = this.activity.getString(R.string.eightcharacters_share_title);
-        String str3 = this.activity.getString(R.string.eightcharacters_share_message_2);
-        AppUtils.shareText(this.activity.getActivity(), str1, str2, str3);
+        String appName = this.activity.getString(R.string.eightcharacters_app_name);
+        String title = this.activity.getString(R.string.eightcharacters_share_title);
+        String message = this.activity.getString(R.string.eightcharacters_share_message_2);
+        AppUtils.shareText(this.activity.getActivity(), appName, title, message);
     }
 }

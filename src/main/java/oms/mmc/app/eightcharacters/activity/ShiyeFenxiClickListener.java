@@ -5,11 +5,11 @@ import android.view.View;
 class ShiyeFenxiClickListener implements View.OnClickListener {
     final ShiyeFenxiActivity activity;
 
-    ShiyeFenxiClickListener(ShiyeFenxiActivity paramShiyeFenxiActivity) {
-        this.activity = paramShiyeFenxiActivity;
+    ShiyeFenxiClickListener(ShiyeFenxiActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.payChecker = this.activity.fenxiController.getStatus(this.activity.person);
         this.activity.fenxiController.showPayDialog(this.activity.getActivity(), this.activity.payChecker);
     }

@@ -5,11 +5,11 @@ import android.view.View;
 class ShowPopupClickListener implements View.OnClickListener {
     final YunchengTixingActivity activity;
 
-    ShowPopupClickListener(YunchengTixingActivity paramYunchengTixingActivity) {
-        this.activity = paramYunchengTixingActivity;
+    ShowPopupClickListener(YunchengTixingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.timePicker.showAt(this.activity
                 .getWindow().getDecorView(), 80, 0, 0);
     }

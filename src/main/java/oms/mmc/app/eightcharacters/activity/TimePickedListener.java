@@ -8,16 +8,16 @@ import oms.mmc.app.eightcharacters.widget.OnTimeSetListener;
 class TimePickedListener implements OnTimeSetListener {
     final YunchengTixingActivity activity;
 
-    TimePickedListener(YunchengTixingActivity paramYunchengTixingActivity) {
-        this.activity = paramYunchengTixingActivity;
+    TimePickedListener(YunchengTixingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onTimeSet(DayTimeView paramDayTimeView, int paramInt1, int paramInt2) {
-        this.activity.hour = paramInt1;
-        this.activity.minute = paramInt2;
-        this.activity.timeText.setText(DateTextFormatter.formatTime(paramInt1, paramInt2));
-        this.activity.prefs.edit().putInt("hour", paramInt1).commit();
-        this.activity.prefs.edit().putInt("minute", paramInt2).commit();
+    public void onTimeSet(DayTimeView view, int hourOfDay, int minute) {
+        this.activity.hour = hourOfDay;
+        this.activity.minute = minute;
+        this.activity.timeText.setText(DateTextFormatter.formatTime(hourOfDay, minute));
+        this.activity.prefs.edit().putInt("hour", hourOfDay).commit();
+        this.activity.prefs.edit().putInt("minute", minute).commit();
         // The alarm is set again at once, so the new time counts from today
         if (this.activity.reminderOn)
             NotifyReceiver.triggerReminder(this.activity);

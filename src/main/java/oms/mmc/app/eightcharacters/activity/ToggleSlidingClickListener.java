@@ -5,11 +5,11 @@ import android.view.View;
 class ToggleSlidingClickListener implements View.OnClickListener {
     final BaseMMCFragmentSlidingActivity activity;
 
-    ToggleSlidingClickListener(BaseMMCFragmentSlidingActivity paramBaseMMCFragmentSlidingActivity) {
-        this.activity = paramBaseMMCFragmentSlidingActivity;
+    ToggleSlidingClickListener(BaseMMCFragmentSlidingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.toggleDrawer();
     }
 }

@@ -3,8 +3,8 @@ package oms.mmc.app.eightcharacters.activity;
 class WelcomeDelayRunnable implements Runnable {
     final WelcomeActivity activity;
 
-    WelcomeDelayRunnable(WelcomeActivity paramWelcomeActivity) {
-        this.activity = paramWelcomeActivity;
+    WelcomeDelayRunnable(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

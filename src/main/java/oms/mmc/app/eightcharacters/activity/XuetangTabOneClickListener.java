@@ -5,11 +5,11 @@ import android.view.View;
 class XuetangTabOneClickListener implements View.OnClickListener {
     final BaziXuetangActivity activity;
 
-    XuetangTabOneClickListener(BaziXuetangActivity paramBaziXuetangActivity) {
-        this.activity = paramBaziXuetangActivity;
+    XuetangTabOneClickListener(BaziXuetangActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.viewPager.setCurrentItem(1);
         this.activity.selectTab(1);
     }

@@ -5,11 +5,11 @@ import android.view.View;
 class XuetangTabZeroClickListener implements View.OnClickListener {
     final BaziXuetangActivity activity;
 
-    XuetangTabZeroClickListener(BaziXuetangActivity paramBaziXuetangActivity) {
-        this.activity = paramBaziXuetangActivity;
+    XuetangTabZeroClickListener(BaziXuetangActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.viewPager.setCurrentItem(0);
         this.activity.selectTab(0);
     }
