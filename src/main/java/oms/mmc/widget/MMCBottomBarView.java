@@ -68,9 +68,8 @@ public class MMCBottomBarView extends LinearLayout {
 	}
 
 	private LinearLayout getBottomItemLinearLayout() {
-		// -1 is MATCH_PARENT; with weight 1 each cell gets an equal share, so four cells split the
-		// bar into quarters.
-		LayoutParams p = new LayoutParams(-1, -1);
+		// With weight 1 each cell gets an equal share, so four cells split the bar into quarters.
+		LayoutParams p = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		LinearLayout item = new LinearLayout(getContext());
 		p.weight = 1;
 		p.gravity = Gravity.CENTER;
@@ -219,8 +218,8 @@ public class MMCBottomBarView extends LinearLayout {
 	 * @param layout
 	 */
 	public void setBottomLayout(View layout) {
-		// The layout fills the bar in both directions (-1 is MATCH_PARENT).
-		setBottomContent(layout, new LinearLayout.LayoutParams(-1, -1));
+		// The layout fills the bar in both directions.
+		setBottomContent(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	/**

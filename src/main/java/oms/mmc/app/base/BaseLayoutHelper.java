@@ -136,8 +136,8 @@ public class BaseLayoutHelper {
             }
         }
 
-        // -1 is MATCH_PARENT for both width and height, so the content fills the container.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+        // The content fills the container in both directions.
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         // The view must have no parent yet; addView throws IllegalStateException otherwise, so the
         // same content view can be attached only once.

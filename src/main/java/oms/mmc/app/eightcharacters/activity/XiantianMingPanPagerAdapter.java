@@ -19,8 +19,8 @@ class XiantianMingPanPagerAdapter extends
     }
 
     public int getItemPosition(Object object) {
-        // -2 marks every page as changed so pages are rebuilt on refresh
-        return -2;
+        // marks every page as changed so pages are rebuilt on refresh
+        return POSITION_NONE;
     }
 
     public Fragment getItem(int position) {
