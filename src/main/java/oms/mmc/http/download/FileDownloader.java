@@ -37,30 +37,30 @@ public class FileDownloader {
                     }
 
                     try {
-                    if (!stopped) {
-                        InputStream is = httpEntity.getContent();
-                        try {
-                        long length = progress + httpEntity.getContentLength();
-
                         if (!stopped) {
-                            byte[] bytes = new byte[1024];
-                            int len = -1;
-                            while (!stopped && (len = is.read(bytes)) > 0) {
-                                fos.write(bytes, 0, len);
-                                progress += len;//实际读写大小
-                                progressListener.onProgress(length, progress, false);
-                            }
-                            progressListener.onProgress(length, progress, true);
+                            InputStream is = httpEntity.getContent();
+                            try {
+                                long length = progress + httpEntity.getContentLength();
 
-                            if (stopped) {
-                                throw new IOException("user stop download thread");
-                            }
+                                if (!stopped) {
+                                    byte[] bytes = new byte[1024];
+                                    int len = -1;
+                                    while (!stopped && (len = is.read(bytes)) > 0) {
+                                        fos.write(bytes, 0, len);
+                                        progress += len;//实际读写大小
+                                        progressListener.onProgress(length, progress, false);
+                                    }
+                                    progressListener.onProgress(length, progress, true);
 
+                                    if (stopped) {
+                                        throw new IOException("user stop download thread");
+                                    }
+
+                                }
+                            } finally {
+                                is.close();
+                            }
                         }
-                        } finally {
-                            is.close();
-                        }
-                    }
                     } finally {
                         fos.close();
                     }
