@@ -428,7 +428,7 @@ public class AppUtils {
 		if (SystemUtils.isEmpty(appUrl)) {
 			appUrl = "other";
 		}
-		String mMidUrl = "http://m.portal.example/" + "Index/message" + "/channel/" + appUrl + "/mid/";
+		String mMidUrl = "https://m.portal.example/" + "Index/message" + "/channel/" + appUrl + "/mid/";
 		String base64 = null;
 		try {
 			base64 = Base64Codec.encode(sb.toString().getBytes("utf-8"));

@@ -36,7 +36,7 @@ public class SettingActivityTest {
                 {R.id.bazi_xuetang_button_setting, BaziXuetangActivity.class.getName()},
                 {R.id.lingjiechu_wang_button_setting, "http://m.portal.example/"},
                 {R.id.kaiyun_shangcheng_button_setting, "http://m.portal.example/Shop?channel=android_bazipaipan"},
-                {R.id.yijian_fankui_button_setting, "http://m.portal.example/Index/message/channel/bazipaipan/mid/"},
+                {R.id.yijian_fankui_button_setting, "https://m.portal.example/Index/message/channel/bazipaipan/mid/"},
                 {R.id.yingyong_pingfen_button_setting, "market://details?id=" + activity.getPackageName()},
                 {R.id.ruanjian_fenxiang_button_setting, Intent.ACTION_SEND},
         };
