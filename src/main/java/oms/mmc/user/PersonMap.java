@@ -2,8 +2,8 @@
  * One person's record, stored Java-serialized in the person table: id, name, gender, birth time
  * (millis), type, version, app id, create and update times, plus typed extras that the screens put
  * (such as "example" for the seeded persons). getFingerPrint is the old per-record fingerprint
- * (it covers the id); getFingerPrint2 covers only the birth data, so orders keyed by it follow the
- * same birth data onto a re-entered person.
+ * (it covers the id); getFingerPrint2 covers the name and birth data, so orders keyed by it follow
+ * the same name and birth data onto a re-entered person.
  */
 package oms.mmc.user;
 
